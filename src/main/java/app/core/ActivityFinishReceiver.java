@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.xiaomi.mipush.sdk.NotificationClickedActivity;
+
+import u4.Logger;
+
+public final class ActivityFinishReceiver extends BroadcastReceiver {
+    public final NotificationClickedActivity activity;
+
+    public ActivityFinishReceiver(NotificationClickedActivity notificationClickedActivity) {
+        this.activity = notificationClickedActivity;
+    }
+
+    /**
+     * Finishes the activity given at construction for any broadcast; the context and intent are
+     * not read.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Logger.debug("clicked activity finish by normal.");
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,73 @@
+package app.push;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.xiaomi.push.service.s0;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import logging.Logger;
+
+public final class TinyDataCacheUploader {
+    /**
+     * Items are changed in place, grouped by target package, and uploaded as one batch per
+     * package.
+     */
+    public static void uploadTinyData(Context context, TinyDataSender tinyDataSender, ArrayList<TinyDataItem> items) {
+        HashMap itemsByPackage = null;
+        if (items.size() != 0) {
+            HashMap grouping = new HashMap();
+            Iterator<TinyDataItem> iterator = items.iterator();
+            while (true) {
+                HashMap current = grouping;
+                if (!iterator.hasNext()) {
+                    itemsByPackage = current;
+                    break;
+                }
+                TinyDataItem item = iterator.next();
+                if (item.isPushSdk) {
+                    item.channel = "push_sdk_channel";
+                }
+                if (TextUtils.isEmpty(item.id)) {
+                    item.id = s0.a();
+                }
+                // Every item gets the current time, replacing any earlier timestamp.
+                item.setTimestamp(System.currentTimeMillis());
+                // An empty pkgName replaces the target with this app's package. The fallback below
+                // therefore only applies when pkgName is set.
+                if (TextUtils.isEmpty(item.pkgName)) {
+                    item.targetPackage = context.getPackageName();
+                }
+                if (TextUtils.isEmpty(item.targetPackage)) {
+                    item.targetPackage = item.pkgName;
+                }
+                ArrayList group = (ArrayList) current.get(item.targetPackage);
+                if (group == null) {
+                    group = new ArrayList();
+                    current.put(item.targetPackage, group);
+                }
+                group.add(item);
+                grouping = current;
+            }
+        }
+        // An empty input list leaves the map null and ends here after logging.
+        if (itemsByPackage == null || itemsByPackage.size() == 0) {
+            Logger.info("TinyData TinyDataCacheUploader.uploadTinyData itemsUploading == null || itemsUploading.size() == 0  ts:" + System.currentTimeMillis());
+            return;
+        }
+        for (Map.Entry entry : (Iterable<Map.Entry>) itemsByPackage.entrySet()) {
+            try {
+                ArrayList entryItems = (ArrayList) entry.getValue();
+                if (!(entryItems == null || entryItems.size() == 0)) {
+                    // The package name for a batch is taken from its first item only.
+                    tinyDataSender.upload(entryItems, ((TinyDataItem) entryItems.get(0)).pkgName, (String) entry.getKey());
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}

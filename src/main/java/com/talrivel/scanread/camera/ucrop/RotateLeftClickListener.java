@@ -1,0 +1,23 @@
+package com.talrivel.scanread.camera.ucrop;
+
+import android.view.View;
+
+/**
+ * 重置旋转角度监听类
+ */
+public final class RotateLeftClickListener implements View.OnClickListener {
+
+    public final UCropActivitys activity;
+
+    @Override
+    public final void onClick(View v) {
+        // This passes the negated current angle to l, so an angle of 30 passes -30.
+        activity.cropImageView.l(-activity.cropImageView.getCurrentAngle());
+        activity.cropImageView.setImageToWrapCropBounds(true);
+    }
+
+    public RotateLeftClickListener(UCropActivitys activity) {
+        this.activity = activity;
+    }
+
+}

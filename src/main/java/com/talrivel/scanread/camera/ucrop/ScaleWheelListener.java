@@ -1,0 +1,38 @@
+package com.talrivel.scanread.camera.ucrop;
+
+import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
+
+/**
+ * 缩放滚轮监听类
+ */
+public final class ScaleWheelListener implements HorizontalProgressWheelView.a {
+
+    public final UCropActivitys activity;
+
+    public ScaleWheelListener(UCropActivitys activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        activity.cropImageView.setImageToWrapCropBounds(true);
+    }
+
+    @Override
+    public final void b(float f) {
+        if (f > 0f) {
+            // Each wheel unit moves the scale by 1/15000 of the scale range. With max 10, min 1
+            // and a value of 150, the target is current + 0.09.
+            activity.cropImageView.n(activity.cropImageView.getCurrentScale() + (activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000f * f);
+        } else {
+            // Zero and negative wheel values go to p instead of n.
+            activity.cropImageView.p(activity.cropImageView.getCurrentScale() + (activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000f * f);
+        }
+    }
+
+    @Override
+    public final void c() {
+        activity.cropImageView.i();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.talrivel.scanread.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityFeedbackBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText editText;
+
+    /**
+     * Only the edit text is exposed, and the 0 means no fields are observed.
+     */
+    public ActivityFeedbackBinding(Object bindingComponent, View root
+        , EditText editText
+        ) {
+        super(bindingComponent, root, 0);
+        this.editText = editText;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.talrivel.scanread.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the input field, its list and the title. The 0 passed up means no observables are
+ * tracked.
+ */
+public abstract class ActivityLastInputBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText inputEdit;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * The field order must stay in step with the casts in the Impl constructor.
+   */
+  public ActivityLastInputBinding(Object _bindingComponent, View _root, EditText inputEdit,
+      RecyclerView recyclerView, TextView titleText) {
+    super(_bindingComponent, _root, 0);
+    this.inputEdit = inputEdit;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+}

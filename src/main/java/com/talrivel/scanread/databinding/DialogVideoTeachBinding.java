@@ -1,0 +1,32 @@
+package com.talrivel.scanread.databinding;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the image, root layout and surface view of the video teach dialog. All three are non-null
+ * and set once.
+ */
+public abstract class DialogVideoTeachBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final SurfaceView surfaceView;
+
+    public DialogVideoTeachBinding(Object _bindingComponent, View _root, ImageView imageView,
+            ConstraintLayout rootLayout, SurfaceView surfaceView) {
+        // 0 observable fields; nothing in this layout reacts to data changes.
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.rootLayout = rootLayout;
+        this.surfaceView = surfaceView;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.talrivel.scanread.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds four views of a layout that has no variables or binding expressions.
+ */
+public abstract class FragmentWebBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView ivCover;
+    @NonNull
+    public final android.widget.RelativeLayout layoutContainer;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final com.common.frame.widget.NestedScrollWebView webView;
+    public FragmentWebBinding(Object _bindingComponent, View _root
+        , android.widget.ImageView ivCover
+        , android.widget.RelativeLayout layoutContainer
+        , android.widget.ProgressBar progressBar
+        , com.common.frame.widget.NestedScrollWebView webView
+    ) {
+        // 0 observable fields, so nothing here is registered for change callbacks.
+        super(_bindingComponent, _root, 0);
+        this.ivCover = ivCover;
+        this.layoutContainer = layoutContainer;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,284 @@
+package com.talrivel.scanread.manager
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import camera.CameraModel
+import com.bytedance.sdk.openadsdk.R
+import com.common.frame.base.getImageWidthHeight
+import com.common.frame.extension.getColor
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
+import crop.CropRequest
+import gallery.GalleryModel
+import app.image.GlideImageLoader
+import listener.ResultListener
+import selector.SelectorOwner
+import style.SelectorStyle
+import java.io.File
+
+object PictureManager {
+
+    val pictureSelectorStyle = SelectorStyle()
+
+    fun crop(
+        activity: FragmentActivity,
+        uri: Uri,
+        x: Float = 1F,
+        y: Float = 1F,
+        isCircle: Boolean = false
+    ) {
+        val bundle = Bundle()
+        bundle.putInt("com.yalantis.ucrop.CompressionQuality", 100)
+        bundle.putInt("com.yalantis.ucrop.MaxBitmapSize", 8000)
+        bundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", isCircle)
+        bundle.putFloat("com.yalantis.ucrop.AspectRatioX", x)
+        bundle.putFloat("com.yalantis.ucrop.AspectRatioY", y)
+        bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(activity, R.color.black))
+        bundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", "裁剪")
+        bundle.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(activity, R.color.black))
+        bundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(activity, R.color.white))
+        bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true)
+        // The timestamp gives each crop its own file in cacheDir, so a new crop never overwrites
+        // an earlier one. The system may clear this directory.
+        val destinationUri = File(activity.cacheDir, "tempCropImage_${System.currentTimeMillis()}").toUri()
+        // This reads the clock a second time, so its value can differ from the timestamp in
+        // destinationUri.
+        val type = "tmp_${System.currentTimeMillis()}.png"
+        val fileNames = arrayListOf(type)
+        val uCrop = CropRequest.of(uri, destinationUri, fileNames)
+        // The options are merged after the request is built, and keys already present are
+        // overwritten by these values.
+        uCrop.options.putAll(bundle)
+        uCrop.getIntent(activity).also {
+            // Request code 69 is the only link to the crop result; the caller's onActivityResult
+            // must match it to read the output at destinationUri.
+            activity.startActivityForResult(it, 69)
+        }
+
+
+    }
+
+    /**
+     * 相册
+     * @param activity Activity
+     * @param callback (LocalMedia) -> Unit
+     */
+    fun openAlbum(activity: FragmentActivity, callback: ((LocalMedia) -> Unit)? = null) {
+        // The picker opens only inside this permission callback, so nothing happens until the
+        // camera permission is granted.
+        PermissionManager.requireCameraPermission {
+            val owner = SelectorOwner(activity, null)
+            val gallery = GalleryModel(owner, 1)
+            // This is a static field shared by every picker, so each entry point sets it again
+            // before forResult opens the screen.
+            PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+
+            gallery.setSelectionMode(1)
+            // 过滤图片类型
+            gallery.setMimeTypes("image/jpeg", "image/png", "image/jpg")
+            gallery.forResult(object : ResultListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    // An empty result is treated like a cancel and the callback is not called.
+                    if (result.isNotEmpty()) {
+                        callback?.invoke(result[0])
+                    }
+                }
+
+                // Cancelling never invokes the callback, so the caller gets no signal and cannot
+                // tell a cancel from a pending pick.
+                override fun onCancel() {}
+            })
+
+        }
+
+    }
+
+    /**
+     * 相机
+     * @param activity Activity
+     * @param callback (LocalMedia) -> Unit
+     */
+    fun openCamera(activity: FragmentActivity, callback: ((LocalMedia) -> Unit)? = null) {
+        PermissionManager.requireCameraPermission(
+            onGranted = {
+                val owner = SelectorOwner(activity, null)
+                CameraModel(owner).forResult(object : ResultListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
+                        if (result.isNotEmpty()) {
+                            val item = result[0]
+                            // The callback runs inside this lambda, so it fires only after the
+                            // item's fields are filled from the decoded bitmap, never
+                            // synchronously.
+                            getImageWidthHeight(activity, item.c) { bitmap ->
+                                item.r = bitmap.width
+                                item.s = bitmap.height
+                                callback?.invoke(item)
+                            }
+                        }
+                    }
+
+                    override fun onCancel() {}
+                })
+            }
+        )
+
+    }
+
+    /**
+     * 相册
+     * @param activity Activity
+     * @param num Int 可选择最大数量
+     * @param callback (ArrayList<LocalMedia>) -> Unit
+     */
+    fun openMultipleAlbum(
+        activity: FragmentActivity,
+        num: Int = 8,
+        callback: ((ArrayList<LocalMedia>) -> Unit)? = null,
+    ) {
+        // Inside the granted block, the selection cap becomes 1 when the config's j is 1,
+        // otherwise num (8 by default).
+        PermissionManager.requireCameraPermission(
+            onGranted = {
+                val owner = SelectorOwner(activity, null)
+                val gallery = GalleryModel(owner, 1)
+                PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+
+                gallery.setSelectionMode(2)
+                // 过滤图片类型
+                gallery.setMimeTypes("image/jpeg", "image/png", "image/jpg")
+                val selectorConfig: PictureSelectionConfig = gallery.config
+                selectorConfig.k = if (selectorConfig.j == 1) 1 else num
+                gallery.forResult(object : ResultListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
+                        // The whole list is passed on, even when empty, unlike the single pickers,
+                        // which skip empty results.
+                        callback?.invoke(result)
+                    }
+
+                    override fun onCancel() {}
+                })
+            }
+        )
+
+
+    }
+
+    /**
+     * 选择视频
+     * @param activity Activity
+     * @param callback (LocalMedia) -> Unit
+     */
+    fun selectVideo(activity: FragmentActivity, callback: ((LocalMedia) -> Unit)? = null){
+        PermissionManager.requireCameraPermission(
+            onGranted = {
+                val owner = SelectorOwner(activity, null)
+                val gallery = GalleryModel(owner, 2)
+                gallery.setSelectionMode(1)
+                PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+                pictureSelectorStyle?.let {
+                    // Only the video picker installs the shared style into this static field, so
+                    // image pickers opened later in the process also see it.
+                    PictureSelectionConfig.L0 = it
+                }
+                gallery.forResult(object : ResultListener<LocalMedia> {
+                    override fun onResult(result: java.util.ArrayList<LocalMedia>) {
+                        if (result.isNotEmpty()) {
+                            callback?.invoke(result[0])
+                        }
+
+                    }
+
+                    override fun onCancel() {}
+                })
+            }
+        )
+
+    }
+
+
+
+    fun openAlbum(fragment: Fragment, callback: ((LocalMedia) -> Unit)? = null) {
+        PermissionManager.requireCameraPermission {
+            val owner = SelectorOwner(fragment.activity, fragment)
+            val gallery = GalleryModel(owner, 1)
+            PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+
+            gallery.setSelectionMode(1)
+            // 过滤图片类型
+            gallery.setMimeTypes("image/jpeg", "image/png", "image/jpg")
+            gallery.forResult(object : ResultListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    if (result.isNotEmpty()) {
+                        callback?.invoke(result[0])
+                    }
+
+                }
+
+                override fun onCancel() {}
+            })
+
+        }
+
+    }
+
+    fun openCamera(fragment: Fragment, callback: ((LocalMedia) -> Unit)? = null) {
+        PermissionManager.requireCameraPermission(
+            onGranted = {
+                val owner = SelectorOwner(fragment.activity, fragment)
+                CameraModel(owner).forResult(object : ResultListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
+                        if (result.isNotEmpty()) {
+                            // Unlike the activity variant, the item is passed on without the
+                            // bitmap size step.
+                            callback?.invoke(result[0])
+                        }
+                    }
+
+                    override fun onCancel() {}
+                })
+            }
+        )
+
+    }
+
+    // 全局样式
+    init {
+        // This runs once, on first access to PictureManager, after pictureSelectorStyle is
+        // created, so the style is fully set before any picker can read it.
+        pictureSelectorStyle.let {
+            // One color is reused for every style field set below.
+            val color = R.color.white.getColor()
+            // 头部标题栏
+            val titleBarStyle = TitleBarStyle()
+            titleBarStyle.b = R.drawable.ps_ic_trans_1px
+            titleBarStyle.c = R.drawable.ps_ic_trans_1px
+
+            it.titleBarStyle = titleBarStyle
+            // 选择主样式
+            val bottomBarStyle = SelectMainStyle()
+            bottomBarStyle.s = color
+            bottomBarStyle.w = color
+            bottomBarStyle.k = color
+            bottomBarStyle.n = true
+            bottomBarStyle.o = true
+            it.selectMainStyle = bottomBarStyle
+
+            // 底部选择栏
+            val selectMainStyle = BottomNavBarStyle()
+            selectMainStyle.f = color
+            selectMainStyle.h = color
+            selectMainStyle.k = color
+            selectMainStyle.o = color
+            it.bottomBarStyle = selectMainStyle
+        }
+
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.talrivel.scanread.ui.feedback
+
+import com.common.frame.base.BaseViewModel
+import com.common.frame.bean.Data
+import com.talrivel.scanread.http.NetManager
+
+class FeedbackViewModel : BaseViewModel() {
+    fun feedback(content: String) {
+        launchRequest({
+            NetManager.feedback(content)
+        }, {
+            // Posts under "feedback", the key FeedbackActivity.handleEvent matches to show success
+            // and close.
+            dataEvent.value = Data("feedback", it)
+        }, isShowDialog = true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrivel.scanread.ui.form;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+public final class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        // The arguments are passed in reverse order: the Uri first, then the scanned path.
+        FormHomeActivity$updateCameraUi$1$1$1.notifyMediaScanned(uri, str);
+    }
+}

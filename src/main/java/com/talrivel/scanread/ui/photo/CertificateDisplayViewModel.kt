@@ -1,0 +1,31 @@
+package com.talrivel.scanread.ui.photo
+
+import com.common.frame.base.BaseViewModel
+import com.talrivel.scanread.bean.QrcodeBean
+import com.talrivel.scanread.http.NetManager
+
+class CertificateDisplayViewModel : BaseViewModel() {
+
+    // 翻译
+    fun fanyi(dat: QrcodeBean) {
+        launchRequest({
+            NetManager.fannyData(dat)
+        }, { data ->
+            var txt = ""
+            data.forEach {
+                // Full-width commas are removed and every entry ends with a newline, so ["a，b",
+                // "c"] gives "ab\nc\n".
+                txt += it.replace(Regex("，"), "") + "\n"
+            }
+            dataEvent.value = com.common.frame.bean.Data("3",txt)
+        })
+    }
+
+    fun ocrupdate(keyword: String,data:String) {
+        launchRequest({
+            NetManager.ocrupdate(keyword,data)
+        }, { data ->
+            dataEvent.value = com.common.frame.bean.Data("2","")
+        })
+    }
+}

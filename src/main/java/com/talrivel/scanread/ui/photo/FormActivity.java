@@ -1,0 +1,43 @@
+package com.talrivel.scanread.ui.photo;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.common.frame.base.BaseActivity;
+import com.talrivel.scanread.R;
+
+public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public View backButton;
+    public View confirmButton;
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_form;
+    }
+
+    @Override
+    public void initView() {
+        backButton = findViewById(R.id.btn_upload_form_back);
+        confirmButton = findViewById(R.id.btn_form_make_confirm);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        String url = getIntent().getStringExtra("formurl");
+        // The listener receives the "formurl" extra as read here, even when it is null.
+        confirmButton.setOnClickListener(new com.google.android.material.snackbar.a(2, this, url));
+        Log.e("xyz", "url=" + url);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+
+}

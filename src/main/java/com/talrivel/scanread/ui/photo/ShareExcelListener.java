@@ -1,0 +1,55 @@
+package com.talrivel.scanread.ui.photo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.common.frame.utils.FileUtil;
+import com.talrivel.scanread.bean.ShareTypeEntity;
+import com.talrivel.scanread.util.ShareUtils;
+
+import java.io.File;
+
+public final class ShareExcelListener implements ShareUtils.ShareCompleteListener {
+    public final CertificateDisplayActivity activity;
+    public final ShareTypeEntity entity;
+    public ShareExcelListener(CertificateDisplayActivity activity, ShareTypeEntity entity) {
+        super();
+        this.activity = activity;
+        this.entity = entity;
+    }
+
+    @Override
+    public final void onShareCompleteListener(ShareTypeEntity entity) {
+        int defaultValue = CertificateDisplayActivity.DEFAULT_VALUE;
+        CertificateDisplayActivity activity = this.activity;
+        // Loading is dismissed for every share type, but only "excel" goes on to send a file.
+        activity.dismissLoading();
+        String shareType = entity.getShareType();
+        switch (shareType) {
+            case "excel":
+                // The path comes from the entity given at construction, while the type comes from
+                // the callback argument.
+                String path = this.entity.getPath();
+                Intent intent = new Intent("android.intent.action.SEND");
+                File file = new File(path);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    Context context = (Context)activity;
+                    Uri uri = FileProvider.getUriForFile(context,context.getPackageName()
+                            + ".app.MyFileProvider", file);
+                    intent.putExtra("android.intent.extra.STREAM",
+                            uri);
+                } else {
+                    intent.putExtra("android.intent.extra.STREAM",
+                            Uri.fromFile(new File(path)));
+                }
+
+                intent.setType(FileUtil.INSTANCE.getMIMEType(file));
+                activity.startActivity(intent);
+            default:
+        }
+    }
+}

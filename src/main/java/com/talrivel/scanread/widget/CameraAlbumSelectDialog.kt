@@ -1,0 +1,43 @@
+package com.talrivel.scanread.widget
+
+import android.view.Gravity
+import com.common.frame.base.BaseDialogFragment
+import com.common.frame.extension.setSingleClick
+import com.talrivel.scanread.R
+import com.talrivel.scanread.databinding.DialogCameraAlbumSelectBinding
+
+/**
+描述：拍照/相册
+*/
+class CameraAlbumSelectDialog : BaseDialogFragment<DialogCameraAlbumSelectBinding>() {
+
+    /**
+     * Gets the chosen label text, "拍照" or "相册"; the third option closes the dialog without calling
+     * it.
+     */
+    var listener: ((String) -> Unit)? = null
+
+    override val layoutId: Int
+        get() = R.layout.dialog_camera_album_select
+    override val gravity: Int
+        get() = Gravity.BOTTOM
+    override val animation: Int
+        get() = bottomAnimation
+
+    override fun initView() {}
+    override fun initListener() {
+        // The listener runs before dismissal, and dismissAllowingStateLoss avoids an exception if
+        // state was already saved.
+        binding.secondTextView.setSingleClick {
+            listener?.invoke("拍照")
+            dismissAllowingStateLoss()
+        }
+        binding.firstTextView.setSingleClick {
+            listener?.invoke("相册")
+            dismissAllowingStateLoss()
+        }
+        binding.thirdTextView.setSingleClick {
+            dismissAllowingStateLoss()
+        }
+    }
+}
