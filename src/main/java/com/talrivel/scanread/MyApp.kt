@@ -71,7 +71,7 @@ class MyApp : Application() {
         }
 
         Tencent.setIsPermissionGranted(true)
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.talrivel.scanread.util.MyFileProvider")
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.talrivel.scanread.app.MyFileProvider")
 
         // TTAdSdk.init runs at most once per process. Every later call to init() takes the
         // SECOND_ORDER branch instead.
