@@ -10,7 +10,7 @@ class GuideAdapter : BaseBannerAdapter<Int>() {
      * Each page's data is a drawable resource id.
      */
     override fun bindData(holder: BaseViewHolder<Int>, data: Int, position: Int, pageSize: Int) {
-        val guideImg = holder.findViewById<ImageView>(R.id.guide_img)
+        val guideImg = holder.findViewById<ImageView>(R.id.iv_guide)
         guideImg.setImageResource(data)
     }
 

@@ -2,7 +2,7 @@ package com.talrivel.scanread.constant
 
 import com.common.frame.cache.DataStoreConfig
 import com.google.gson.Gson
-import com.google.gson.reflect.a as TypeToken
+import com.google.gson.reflect.TypeToken
 import com.talrivel.scanread.bean.AppInfo
 import com.talrivel.scanread.bean.TemplateBean
 import com.talrivel.scanread.bean.UserBean
@@ -73,8 +73,8 @@ val canShowAd: Boolean
 /**
  * 获取应用配置信息
  */
-var appInfo: AppInfo? by DataStoreConfig.property(
-    gson.b(
+var appInfo: AppInfo by DataStoreConfig.property(
+    gson.fromJson(
         AppInfo::class.java,
         "{\"dataDictionary\":{\"userAgree\":\"http://cdn.scanapp.example/dun/agreement/userAgree.html\",\"paymentAgree\":\"http://cdn.scanapp.example/dun/agreement/memberAgree.html\",\"shareContent\":\"\u9690\u79c1\u76fe\u5185\u5bb9\",\"privateAgree\":\"http://cdn.scanapp.example/dun/agreement/privateAgree.html\",\"shareTitle\":\"\u9690\u79c1\u76fe\u6807\u9898\",\"shareUrl\":\"https://sj.qq.com/myapp/detail.htm?apkName=com.talrivel.magicsound&amp;info=YOUR_APP_INFO_ID\",\"showad\":true,\"appDomainUrl\":\"https://api.scanapp.example/\",\"useHelp\":\"http://cdn.scanapp.example/dun/dist/usehelp.html\",\"memberlock\":\"https://api.scanapp.example/dun/dist/memberlock.html?paymentId=\"},\"startPopPage\":true,\"branners\":{\"array\":[{\"img\":\"https://ads.partner.example/adsimg/1.jpg\",\"name\":\"\u5bfb\u8ff9-\u624b\u673a\u5b9a\u4f4d\u627e\u4eba\",\"type\":\"url\",\"target\":\"https://ads.partner.example/dist/down1.html\"},{\"img\":\"http://cdn.scanapp.example/phone/usericon/bsq.png\",\"name\":\"\u804a\u5929\u4ea4\u53cb\u8bed\u97f3\u53d8\u58f0\u53d8\u97f3\u8f6f\u4ef6\",\"type\":\"url\",\"target\":\"https://a.app.qq.com/o/simple.jsp?pkgname=com.talrivel.magicsound&amp;channel=YOUR_CHANNEL_ID&amp;fromcase=60001\"}],\"brand\":\"HUAWEI\"}}"
     )

@@ -17,27 +17,27 @@ import com.common.frame.widget.MediumBoldTextView;
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout clHelp;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView leftIcon;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivImg;
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout leftButtons;
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout rightButtons;
     @NonNull
-    public final TextView textView1;
+    public final TextView titleText;
     @NonNull
-    public final TextView textView2;
+    public final TextView subtitleText;
     @NonNull
-    public final MediumBoldTextView boldTextView;
+    public final MediumBoldTextView headlineText;
     @NonNull
-    public final TextView textView3;
+    public final TextView labelOne;
     @NonNull
-    public final TextView textView4;
+    public final TextView labelTwo;
     @NonNull
-    public final TextView textView5;
+    public final TextView labelThree;
 
     /**
      * The Impl passes views positionally, so this parameter order must match its cast order
@@ -49,17 +49,17 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
             TextView textView4, TextView textView5) {
         // 0 observable fields, so there are no change listeners to attach.
         super(_bindingComponent, _root, 0);
-        this.constraintLayout = constraintLayout;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.boldTextView = boldTextView;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.clHelp = constraintLayout;
+        this.leftIcon = imageView1;
+        this.ivImg = imageView2;
+        this.leftButtons = linearLayout1;
+        this.rightButtons = linearLayout2;
+        this.titleText = textView1;
+        this.subtitleText = textView2;
+        this.headlineText = boldTextView;
+        this.labelOne = textView3;
+        this.labelTwo = textView4;
+        this.labelThree = textView5;
     }
 
 }

@@ -16,22 +16,22 @@ import com.common.frame.widget.DragView;
  */
 public abstract class FragmentIdentifyBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final DragView dragView;
+    public final DragView dragPanel;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout bottomBar;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView resultList;
 
     public FragmentIdentifyBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
             DragView dragView, LinearLayout linearLayout, RecyclerView recyclerView) {
         // 0 observable fields; this layout binds no data.
         super(_bindingComponent, _root, 0);
-        this.constraintLayout = constraintLayout;
-        this.dragView = dragView;
-        this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
+        this.rootLayout = constraintLayout;
+        this.dragPanel = dragView;
+        this.bottomBar = linearLayout;
+        this.resultList = recyclerView;
     }
 
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemMineBinding extends ViewDataBinding {
 
     @NonNull
-    public final View topDivider;
+    public final View line;
 
     @NonNull
-    public final View bottomDivider;
+    public final View space;
 
     @NonNull
-    public final TextView mineLabel;
+    public final TextView tvTitle;
 
     public ItemMineBinding(Object _bindingComponent, View _root,
         View topDivider, View bottomDivider, TextView mineLabel) {
         // Zero observable fields, so no field-change tracking is set up.
         super(_bindingComponent, _root, 0);
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.mineLabel = mineLabel;
+        this.line = topDivider;
+        this.space = bottomDivider;
+        this.tvTitle = mineLabel;
     }
 }

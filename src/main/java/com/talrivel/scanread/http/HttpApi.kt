@@ -39,21 +39,21 @@ interface HttpApi {
         @Part imgFile: MultipartBody.Part,
         @Query("languageType") languageType: String,
         @Query("u_userId") userId: String
-    ): HttpResponse<QrcodeBean>?
+    ): HttpResponse<QrcodeBean>
 
     @POST("ocr/handwriting")
     @Multipart
     suspend fun handwriting(
         @Part imgFile: MultipartBody.Part,
         @Query("u_userId") userId: String
-    ): HttpResponse<QrcodeBean>?
+    ): HttpResponse<QrcodeBean>
 
     @POST("ocr/bankcard")
     @Multipart
     suspend fun bankcard(
         @Part imgFile: MultipartBody.Part,
         @Query("u_userId") userId: String
-    ): HttpResponse<OCRCertifiates>?
+    ): HttpResponse<OCRCertifiates>
 
     @POST("ocr/idcard")
     @Multipart
@@ -61,7 +61,7 @@ interface HttpApi {
         @Part imgFile: MultipartBody.Part,
         @Query("idCardSide") idCardSide: String,
         @Query("u_userId") userId: String
-    ): HttpResponse<OCRCertifiates>?
+    ): HttpResponse<OCRCertifiates>
 
     @POST("ocr/vehicleLicense")
     @Multipart
@@ -69,7 +69,7 @@ interface HttpApi {
         @Part imgFile: MultipartBody.Part,
         @Query("vehicleLicenseSide") vehicleLicenseSide: String,
         @Query("u_userId") userId: String
-    ): HttpResponse<OCRCertifiates>?
+    ): HttpResponse<OCRCertifiates>
 
     @POST("ocr/drivingLicense")
     @Multipart
@@ -77,65 +77,65 @@ interface HttpApi {
         @Part imgFile: MultipartBody.Part,
         @Query("uni\ufb01edValidPeriod") uniﬁedValidPeriod: String,
         @Query("u_userId") userId: String
-    ): HttpResponse<OCRCertifiates>?
+    ): HttpResponse<OCRCertifiates>
 
     @POST("ocr/type")
-    suspend fun OCRType(@Query("u_userId") userId: String): HttpResponse<List<OcrListData>>?
+    suspend fun OCRType(@Query("u_userId") userId: String): HttpResponse<List<OcrListData>>
 
     @POST("ocr/vatInvoice")
     @Multipart
     suspend fun vatInvoice(
         @Part imgFile: MultipartBody.Part,
         @Query("u_userId") userId: String
-    ): HttpResponse<OCRCertifiates>?
+    ): HttpResponse<OCRCertifiates>
 
     @POST("ocr/form")
     @Multipart
     suspend fun form(
         @Part imgFile: MultipartBody.Part,
         @Query("u_userId") userId: String
-    ): HttpResponse<FormBean>?
+    ): HttpResponse<FormBean>
 
     @POST("ocr/transText")
-    suspend fun fanny(@Body body: RequestBody): HttpResponse<List<String>>?
+    suspend fun fanny(@Body body: RequestBody): HttpResponse<List<String>>
 
     @POST("ocr/update")
     suspend fun ocrupdate(
         @Query("keyword") keyword: String,
         @Query("data") data: String
-    ): HttpResponse<Any?>?
+    ): HttpResponse<Any?>
 
     @POST("img/detail")
     suspend fun certificateInvoice(
         @Query("id") id: String,
         @Query("discernType") discernType: String
-    ): HttpResponse<OCRCertifiates>?
+    ): HttpResponse<OCRCertifiates>
 
     @POST("img/mode")
     @FormUrlEncoded
     suspend fun imgMode(
         @Field("imgUrl") imgUrl: String,
         @Field("discernType") discernType: String
-    ): HttpResponse<NewOcrListBean>?
+    ): HttpResponse<NewOcrListBean>
 
     @POST("user/feedback")
     @FormUrlEncoded
     suspend fun upError(
         @Field("imgUrl") imgUrl: String,
         @Field("data") data: String
-    ): HttpResponse<Any?>?
+    ): HttpResponse<Any?>
 
     @POST("qrcode/img")
     @Multipart
     suspend fun qrcode(
         @Part img: MultipartBody.Part
-    ): HttpResponse<QrcodeBean>?
+    ): HttpResponse<QrcodeBean>
 
     @POST("img/detail")
     suspend fun characters(
         @Query("id") id: String,
         @Query("discernType") discernType: String
-    ): HttpResponse<QrcodeBean>?
+    ): HttpResponse<QrcodeBean>
 
     @POST("/start/up")
     suspend fun getAppInfo(
@@ -152,7 +152,7 @@ interface HttpApi {
         @Query("umengPid") umengPid: String,
         @Query("oaid") oaid: String,
         @Query("efrom") efrom: String
-    ): HttpResponse<AppInfo>?
+    ): HttpResponse<AppInfo>
 
     @POST("/kl/sound")
     @Multipart
@@ -160,10 +160,10 @@ interface HttpApi {
         @Part imgFile: MultipartBody.Part,
         @Query("msgId") msgId: String,
         @Query("answerPhone") answerPhone: String
-    ): HttpResponse<Any?>?
+    ): HttpResponse<Any?>
 
     @POST("/user/vcode")
-    suspend fun getCode(@Query("p") phone: String): HttpResponse<Any?>?
+    suspend fun getCode(@Query("p") phone: String): HttpResponse<Any?>
 
     @POST("/user/vlogin")
     suspend fun login(
@@ -171,56 +171,56 @@ interface HttpApi {
         @Query("p") phone: String,
         @Query("code") code: String,
         @Query("sysOs") sysOs: String
-    ): HttpResponse<UserBean>?
+    ): HttpResponse<UserBean>
 
     @POST("/user/myInfo")
     suspend fun myInfo(
         @Query("sysOs") sysOs: String
-    ): HttpResponse<MineData>?
+    ): HttpResponse<MineData>
 
     @GET("/member/pop")
-    suspend fun memberPop(): HttpResponse<MemberPopBean>?
+    suspend fun memberPop(): HttpResponse<MemberPopBean>
 
     @GET("paylist/android")
-    suspend fun getMemberList(): HttpResponse<MemberData>?
+    suspend fun getMemberList(): HttpResponse<MemberData>
 
     @GET("payment/payment")
     suspend fun payment(
         @Query("paymentId") paymentId: String
-    ): HttpResponse<PayMentBean>?
+    ): HttpResponse<PayMentBean>
 
     @POST("/lmessage/leaveMessage")
     suspend fun feedback(
         @Query("userId") userId: String,
         @Query("udid") udid: String,
         @Query("content") content: String
-    ): HttpResponse<Any?>?
+    ): HttpResponse<Any?>
 
     @POST("/user/wxlogin")
     suspend fun wxLogin(
         @Query("code") code: String
-    ): HttpResponse<UserBean>?
+    ): HttpResponse<UserBean>
 
     @POST("/user/oneclick")
     suspend fun oauth(
         @Query("token") token: String,
         @Query("accessToken") accessToken: String
-    ): HttpResponse<UserBean>?
+    ): HttpResponse<UserBean>
 
     @POST("/user/qqlogin")
     suspend fun qqLogin(
         @Query("openid") openId: String,
         @Query("access_token") accessToken: String
-    ): HttpResponse<UserBean>?
+    ): HttpResponse<UserBean>
 
     @POST("img/detail")
-    suspend fun universal(@Query("id") id: String, @Query("discernType") discernType: String): HttpResponse<ImageDetail>?
+    suspend fun universal(@Query("id") id: String, @Query("discernType") discernType: String): HttpResponse<ImageDetail>
 
     @POST("/user/cancel")
-    suspend fun cancel(): HttpResponse<Any?>?
+    suspend fun cancel(): HttpResponse<Any?>
 
     @POST("/user/cancel")
-    suspend fun userCancel(): HttpResponse<Any?>?
+    suspend fun userCancel(): HttpResponse<Any?>
 
     @POST("/phonebill/precheck")
     suspend fun phoneCheck(
@@ -229,29 +229,29 @@ interface HttpApi {
         @Query("deduction") deduction: Int,
         @Query("nonce") nonce: String?,
         @Query("couponId") couponId: String?
-    ): HttpResponse<Any?>?
+    ): HttpResponse<Any?>
 
     @POST("/img/url")
-    suspend fun uploadUrl(@Query("imgUrl") imgUrl: String): HttpResponse<ImageDetail>?
+    suspend fun uploadUrl(@Query("imgUrl") imgUrl: String): HttpResponse<ImageDetail>
 
     @Multipart
     @POST("discern/img")
     suspend fun uploadFile(
         @Part img: MultipartBody.Part,
         @Query("discernType") discernType: String
-    ): HttpResponse<ImageDetail>?
+    ): HttpResponse<ImageDetail>
 
     @POST("/event/save")
-    suspend fun save(@Body body: RequestBody): HttpResponse<Any?>?
+    suspend fun save(@Body body: RequestBody): HttpResponse<Any?>
 
     @POST("/start/umengpid")
-    suspend fun umengpid(@Query("umengPid") umengPid: String): HttpResponse<Any?>?
+    suspend fun umengpid(@Query("umengPid") umengPid: String): HttpResponse<Any?>
 
     @POST("sc/form")
-    suspend fun saveForm(@Body body: RequestBody): HttpResponse<Any?>?
+    suspend fun saveForm(@Body body: RequestBody): HttpResponse<Any?>
 
     @POST("sc/delete")
-    suspend fun delete(@Body body: RequestBody): HttpResponse<Any?>?
+    suspend fun delete(@Body body: RequestBody): HttpResponse<Any?>
 
     @Multipart
     @POST("sc/img")
@@ -259,7 +259,7 @@ interface HttpApi {
         @Part img: MultipartBody.Part,
         @Query("tcode") tcode: String?,
         @Query("experience") experience: String?
-    ): HttpResponse<CountData>?
+    ): HttpResponse<CountData>
 
     @POST("sc/count")
     @Multipart
@@ -269,20 +269,20 @@ interface HttpApi {
         @Query("articleName") articleName: String?,
         @Query("articleMark") articleMark: String?,
         @Query("counts") counts: String?
-    ): HttpResponse<CountBean>?
+    ): HttpResponse<CountBean>
 
     @GET("sc/countdetail")
-    suspend fun countDetail(@Query("countId") countId: String): HttpResponse<CountDetailData>?
+    suspend fun countDetail(@Query("countId") countId: String): HttpResponse<CountDetailData>
 
     @GET("sc/formdetail")
-    suspend fun formDetail(@Query("formId") formId: String): HttpResponse<FormDetailData>?
+    suspend fun formDetail(@Query("formId") formId: String): HttpResponse<FormDetailData>
 
     @GET("sc/listcount")
-    suspend fun getCountHistory(@Query("pageNum") pageNum: Int, @Query("tcode") tcode: String?,@Query("alls") alls: String?): HttpResponse<CountHistoryData>?
+    suspend fun getCountHistory(@Query("pageNum") pageNum: Int, @Query("tcode") tcode: String?,@Query("alls") alls: String?): HttpResponse<CountHistoryData>
 
     @GET("sc/listform")
-    suspend fun getFormHistory(@Query("pageNum") pageNum: Int,@Query("alls") alls: String?): HttpResponse<FormHistoryData>?
+    suspend fun getFormHistory(@Query("pageNum") pageNum: Int,@Query("alls") alls: String?): HttpResponse<FormHistoryData>
 
     @GET("sc/template")
-    suspend fun getTemplate(): HttpResponse<List<TemplateBean>>?
+    suspend fun getTemplate(): HttpResponse<List<TemplateBean>>
 }

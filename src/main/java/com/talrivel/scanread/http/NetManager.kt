@@ -38,8 +38,8 @@ import com.talrivel.scanread.constant.oaid
 import com.talrivel.scanread.constant.umPid
 import com.talrivel.scanread.constant.userId
 import com.talrivel.scanread.util.AppUtil
-import f6.a
-import r5.b
+import org.greenrobot.eventbus.EventBus
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -50,7 +50,11 @@ import retrofit2.Retrofit
 
 object NetManager {
 
-    private const val BASE_URL = "https://scanapi.example"
+    /**
+     * The system property scanread.api.base points the app at another server (the replacement in
+     * stubs/server on this machine); without it the given address is used.
+     */
+    private val BASE_URL = System.getProperty("scanread.api.base") ?: "https://scanapi.example"
 
     /**
      * Within this file, this instance is used only by save and saveAd. The converter gets its own
@@ -67,7 +71,7 @@ object NetManager {
         val client = RetrofitHelper.okHttpClient(HeaderInterceptor())
         Retrofit.Builder()
             .client(client)
-            .addConverterFactory(a(Gson()))
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
             .baseUrl(BASE_URL)
             .build()
             .create(HttpApi::class.java)
@@ -404,7 +408,7 @@ object NetManager {
             },
             {
                 if (isMember && !it.memberStatus){
-                    b.b().f(
+                    EventBus.getDefault().post(
                         MessageEvent("memberDue")
                     )
                 }

@@ -26,7 +26,7 @@ import com.talrivel.scanread.constant.userId
 import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.listener.AdAppDownloadListener
 import com.talrivel.scanread.listener.AdListener
-import adinit.AdInitState
+import ads.AdInitState
 
 object AdManager {
 

@@ -40,7 +40,7 @@ class CountTemplateDialog() : BaseDialogFragment<DialogCountTemplateBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             val templateBean = adapter.getItem(position)
 
-            NetManager.save(content = "点击计数模板-" + templateBean.tname)
+            NetManager.save(title = "点击计数模板-" + templateBean.tname)
             listener?.invoke(templateBean)
             // Besides the direct listener, an "updateTemplate" event carries the chosen template.
             b_2.b().f(MessageEvent("updateTemplate", templateBean))

@@ -23,7 +23,7 @@ import com.talrivel.scanread.constant.appInfo
 import com.talrivel.scanread.constant.currentTemplate
 import com.talrivel.scanread.constant.isFirstStartCount
 import com.talrivel.scanread.constant.isMember
-import com.talrivel.scanread.constant.setFirstStartCount
+import com.talrivel.scanread.constant.isFirstStartCount
 import com.talrivel.scanread.databinding.ActivityCountBinding
 import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.listener.AdListener
@@ -231,7 +231,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         setToolbarTitle(currentTemplate.content)
         // The flag is cleared before showing, so the cropping tip appears only on the first start.
         if (isFirstStartCount()) {
-            setFirstStartCount(false)
+            isFirstStartCount = false
             CommonTipsDialog().setContent_2("按住图片四个边角可以裁剪图片").setShowLeftBtn_2(false)
                 .setRightText_2("知道了")
                 .show(this)
@@ -295,9 +295,9 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         binding.secondText.setSingleClick {
             // Both events are logged before the gate, so a click is recorded even when the ad
             // dialog follows.
-            NetManager.save(null,0,"点击计数",null)
-            NetManager.save(null,0,"计数-"+currentTemplate.tname,null)
-            val isVIP = isMember()
+            NetManager.save("", 0, "点击计数", "")
+            NetManager.save("", 0, "计数-"+currentTemplate.tname, "")
+            val isVIP = isMember
             val isADS = appInfo.dataDictionary.isads
             // Members, builds with ads switched off, and experience mode crop straight away;
             // everyone else must watch a reward video first.

@@ -12,6 +12,6 @@ class FeedbackViewModel : BaseViewModel() {
             // Posts under "feedback", the key FeedbackActivity.handleEvent matches to show success
             // and close.
             dataEvent.value = Data("feedback", it)
-        }, isShowDialog = true)
+        }, showLoading = true)
     }
 }

@@ -83,7 +83,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
             .setLeftCallback {
                 // On vivo devices, users who are not logged in go through OAuth first. Request
                 // code 666 is handled in onActivityResult.
-                if (AppUtil.isViVo() && !isLogin()) {
+                if (AppUtil.isViVo() && !isLogin) {
                     navigateForResult(666, OauthActivity::class.java)
                 } else {
                     goWeb()

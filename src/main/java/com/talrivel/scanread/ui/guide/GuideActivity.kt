@@ -26,8 +26,8 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
     override fun initView() {
         hideToolbar()
         val listImg = mutableListOf(
-            R.drawable.bg_guide_one, R.drawable.bg_guide_two,
-            R.drawable.bg_guide_three, R.drawable.bg_guide_four
+            R.drawable.ic_guide_1, R.drawable.ic_guide_2,
+            R.drawable.ic_guide_3, R.drawable.ic_guide_4
         )
 
         viewPager = binding.bannerViewPager as BannerViewPager<Int>

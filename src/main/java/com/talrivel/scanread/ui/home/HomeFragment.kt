@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         binding.headlineText.setSingleClick {
             //表单模式
-            NetManager.save(action = "点击表单模式")
+            NetManager.save(title = "点击表单模式")
             navigateTo(MakeFormActivity::class.java)
         }
         binding.titleText.setSingleClick {

@@ -12,7 +12,7 @@ import com.common.frame.utils.TimeUtil
 import com.hjq.toast.ToastUtils
 import com.talrivel.scanread.MyApp
 import com.talrivel.scanread.R
-import com.talrivel.scanread.constant.setLoginShowDialog
+import com.talrivel.scanread.constant.loginShowDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.DefaultUiListener
 import com.tencent.tauth.Tencent
@@ -36,7 +36,7 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
         when (action) {
             "login" -> {
                 // Sets the login dialog flag and posts "loginSuccess" before this screen closes.
-                setLoginShowDialog(true)
+                loginShowDialog = true
                 b_2.b().f(MessageEvent("loginSuccess"))
                 finish()
             }

@@ -80,7 +80,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
             // Both agreement links record the same task value, so the two clicks cannot be told
             // apart.
             NetManager.save(
-                taskValue = "点击登录页面底部协议"
+                title = "点击登录页面底部协议"
             )
             WebActivity.startTo(
                 this,
@@ -91,7 +91,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
 
         binding.userAgreementText.setSingleClick {
             NetManager.save(
-                taskValue = "点击登录页面底部协议"
+                title = "点击登录页面底部协议"
             )
             WebActivity.startTo(
                 this,

@@ -4,10 +4,10 @@ import androidx.databinding.ObservableField
 import com.common.frame.base.BaseViewModel
 import com.common.frame.bean.Data
 import com.hjq.toast.ToastUtils
-import com.talrivel.scanread.constant.setLogin
-import com.talrivel.scanread.constant.setLoginMode
-import com.talrivel.scanread.constant.setUserId
-import com.talrivel.scanread.constant.setUserInfo
+import com.talrivel.scanread.constant.isLogin
+import com.talrivel.scanread.constant.loginMode
+import com.talrivel.scanread.constant.userId
+import com.talrivel.scanread.constant.userInfo
 import com.talrivel.scanread.http.NetManager
 
 class LoginViewModel : BaseViewModel() {
@@ -39,10 +39,10 @@ class LoginViewModel : BaseViewModel() {
         }, {
             // Session state is saved before the "login" event fires, so observers reacting to it
             // find the user already stored.
-            setUserInfo(it)
-            setUserId(it.userId)
-            setLogin(true)
-            setLoginMode("手机号登录")
+            userInfo = it
+            userId = it.userId
+            isLogin = true
+            loginMode = "手机号登录"
             dataEvent.value = Data("login", it)
         }, {
             // Code -8 is handed to the screen as a "loginFail" event carrying the message. Any
@@ -62,11 +62,11 @@ class LoginViewModel : BaseViewModel() {
         launchRequest({
             NetManager.oauth(token, accessToken)
         }, {
-            setUserInfo(it)
-            setUserId(it.userId)
-            setLogin(true)
+            userInfo = it
+            userId = it.userId
+            isLogin = true
             // Records the same login mode string as phone login.
-            setLoginMode("手机号登录")
+            loginMode = "手机号登录"
             dataEvent.value = Data("login", it)
         }, {
             if (it.code == -8) {
@@ -88,12 +88,12 @@ class LoginViewModel : BaseViewModel() {
         launchRequest({
             NetManager.qqLogin(openId, accessToken)
         }, {
-            setUserInfo(it)
-            setUserId(it.userId)
-            setLogin(true)
-            setLoginMode("QQ登录")
+            userInfo = it
+            userId = it.userId
+            isLogin = true
+            loginMode = "QQ登录"
             dataEvent.value = Data("login", it)
-        },isShowLoading = true)
+        },showLoading = true)
     }
 
     /**
@@ -103,12 +103,12 @@ class LoginViewModel : BaseViewModel() {
         launchRequest({
             NetManager.wxLogin(code)
         }, {
-            setUserInfo(it)
-            setUserId(it.userId)
-            setLogin(true)
-            setLoginMode("微信登录")
+            userInfo = it
+            userId = it.userId
+            isLogin = true
+            loginMode = "微信登录"
             dataEvent.value = Data("login", it)
-        },isShowLoading = true)
+        },showLoading = true)
     }
 
 }

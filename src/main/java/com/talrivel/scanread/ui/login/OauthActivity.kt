@@ -21,7 +21,7 @@ import com.hjq.toast.ToastUtils
 import com.talrivel.scanread.MyApp
 import com.talrivel.scanread.R
 import com.talrivel.scanread.constant.Constant
-import com.talrivel.scanread.constant.setLoginShowDialog
+import com.talrivel.scanread.constant.loginShowDialog
 import com.talrivel.scanread.databinding.ActivityOauthBinding
 import com.talrivel.scanread.http.NetManager
 import com.netease.nis.quicklogin.helper.UnifyUiConfig
@@ -73,7 +73,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
     override fun handleEvent(action: String, result: Any) {
         when(action){
             "login"->{
-                setLoginShowDialog(true)
+                loginShowDialog = true
                 MyApp.quickLogin?.quitActivity()//退出界面
                 finish();
             }
@@ -251,7 +251,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                     when (type) {
                         // Only records the click; the agreement state is unchanged.
                         1 -> { //点击登录页面协议区域
-                            NetManager.save(content = "点击登录页面底部协议")
+                            NetManager.save(title = "点击登录页面底部协议")
                         }
                         // Code 1 means checked; any other code clears isChecked.
                         2 -> { //协议勾选状态

@@ -5,7 +5,7 @@ import com.common.frame.lifecycle.ActivityManager
 import com.common.frame.listener.BindEventListener
 import com.talrivel.scanread.MyApp
 import com.talrivel.scanread.R
-import com.talrivel.scanread.constant.setLoginShowDialog
+import com.talrivel.scanread.constant.loginShowDialog
 import com.talrivel.scanread.databinding.ActivityTransparentLoginBinding
 
 /**
@@ -21,7 +21,7 @@ class TransparentLoginActivity : BaseLoginActivity<LoginViewModel, ActivityTrans
     override fun handleEvent(action: String, result: Any) {
         when(action){
             "login"->{
-                setLoginShowDialog(true)
+                loginShowDialog = true
                 MyApp.quickLogin?.quitActivity()//退出界面
                 // Finishes OauthActivity by its name string, so both login screens close on
                 // success.

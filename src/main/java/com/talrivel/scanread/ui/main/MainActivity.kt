@@ -55,7 +55,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 ActivityStateType.FOREGROUND -> {
                     // On every return to foreground, the ad screen opens only if ads are allowed,
                     // the dictionary flag mads is 1 and the user is not a member.
-                    if (canShowAd && appInfo.dataDictionary.mads == 1 && !isMember()) {
+                    if (canShowAd && appInfo.dataDictionary.mads == 1 && !isMember) {
                         val intent = Intent(this, SplashAdActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
@@ -68,33 +68,33 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         // 底部导航栏
         fragments = mutableListOf(HomeFragment(), IdentifyFragment(), MineFragment())
         val navigationList = arrayListOf(
-            NavigationItem(R.drawable.ic_icon_navigation_home_normal, R.drawable.ic_icon_navigation_home_select, "计数"),
-            NavigationItem(R.drawable.ic_icon_navigation_task_normal, R.drawable.ic_icon_navigation_task_select, "识别"),
-            NavigationItem(R.drawable.ic_icon_navigation_mine_normal, R.drawable.ic_icon_navigation_mine_select, "我的"))
+            NavigationItem(R.drawable.ic_home_un, R.drawable.ic_home_on, "计数"),
+            NavigationItem(R.drawable.ic_recognition_un, R.drawable.ic_recognition_on, "识别"),
+            NavigationItem(R.drawable.ic_mine_un, R.drawable.ic_mine_on, "我的"))
         navigationAdapter = NavigationAdapter(navigationList)
-        binding.a.adapter = navigationAdapter
+        binding.recyclerView.adapter = navigationAdapter
         // Span count equals the number of fragments, so all tabs sit in one row.
-        binding.a.layoutManager = GridLayoutManager(this, fragments.size)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, fragments.size)
 
         navigationAdapter.setOnItemClickListener { _, _, position ->
             val item = navigationAdapter.getItem(position)
             // Only the third tab passes its label to NetManager.save.
             if (position == 2) {
-                NetManager.save(tag = item.text)
+                NetManager.save(title = item.text)
             }
             navigationAdapter.setSelect(position)
             // Passing false switches pages without a scroll animation.
-            binding.b.setCurrentItem(position, false)
+            binding.viewPager.setCurrentItem(position, false)
         }
 
         // ViewPager2
         val adapter = CommonFragmentStateAdapter(this, fragments)
-        binding.b.adapter = adapter
+        binding.viewPager.adapter = adapter
         // Swiping is off, so the page changes only through the tab bar and stays in step with the
         // selected tab.
-        binding.b.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         // Limit equals the page count, so no page is dropped when switching tabs.
-        binding.b.offscreenPageLimit = fragments.size
+        binding.viewPager.offscreenPageLimit = fragments.size
 
         // 是否自动弹出付费页面
         if (appInfo.startPopPage) {
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 // fragments.
                 val position = fragments.size - 1
                 navigationAdapter.setSelect(position)
-                binding.b.setCurrentItem(position, false)
+                binding.viewPager.setCurrentItem(position, false)
             }
             else -> {}
         }

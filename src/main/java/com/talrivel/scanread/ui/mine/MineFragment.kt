@@ -23,7 +23,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      * initView reads this list, so initData must assign it before initView runs. Otherwise the
      * lateinit access throws.
      */
-    lateinit var mineList: List<MineBean>
+    lateinit var mineList: MutableList<MineBean>
     lateinit var adapter: MineAdapter
     override fun layoutId(): Int = R.layout.fragment_mine
     override fun initView() {
@@ -61,7 +61,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            NetManager.save(point = "点击我的-" + item.useWord)
+            NetManager.save(title = "点击我的-" + item.useWord)
             // These branches match the display labels set in initData, so renaming a label means
             // changing it in both places.
             when (item.useWord) {

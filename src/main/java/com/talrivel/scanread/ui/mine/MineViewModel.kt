@@ -6,7 +6,7 @@ import com.common.frame.bean.Data
 import com.hjq.toast.ToastUtils
 import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.constant.isLogin
-import com.talrivel.scanread.constant.setMember
+import com.talrivel.scanread.constant.isMember
 import com.talrivel.scanread.constant.userInfo
 
 class MineViewModel:BaseViewModel() {
@@ -26,9 +26,9 @@ class MineViewModel:BaseViewModel() {
     }
 
     fun updateInfo() {
-        login.set(isLogin())
-        userName.set(if (isLogin()) userInfo.userName else "未登录")
-        headImage.set(if (isLogin()) userInfo.headImage else "")
+        login.set(isLogin)
+        userName.set(if (isLogin) userInfo.userName else "未登录")
+        headImage.set(if (isLogin) userInfo.headImage else "")
     }
 
     var vipTips = ObservableField("开通VIP  享更多特权")
@@ -36,7 +36,7 @@ class MineViewModel:BaseViewModel() {
     fun myInfo(){
         launchRequest({NetManager.myInfo()},{
             isMember.set(it.memberStatus)
-            setMember(it.memberStatus)
+            com.talrivel.scanread.constant.isMember = it.memberStatus
             vipTips.set(if(it.memberStatus)"会员截止" + it.expireDate else "开通VIP  享更多特权")
             dataEvent.setValue(Data("myInfo",it.dynamicList))
         })
@@ -49,6 +49,6 @@ class MineViewModel:BaseViewModel() {
             logout()
             ToastUtils.show("注销成功")
             dataEvent.setValue(Data("userCancel",""))
-        },isHint = true)
+        },showLoading = true)
     }
 }

@@ -60,7 +60,7 @@ import com.talrivel.scanread.camera.CameraXCustomPreviewView
 import com.talrivel.scanread.camera.StringScrollPicker
 import com.talrivel.scanread.camera.ucrop.UCropActivitys
 import com.talrivel.scanread.constant.Constant
-import com.talrivel.scanread.constant.getAppInfo
+import com.talrivel.scanread.constant.appInfo
 import com.talrivel.scanread.databinding.FragmentRecognitionBinding
 import com.talrivel.scanread.ext.simulateClick
 import com.talrivel.scanread.http.NetManager
@@ -345,7 +345,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         // bindCameraUseCases are 0.
         viewFinder.post {
             viewFinder.display?.let { displayId = it.displayId }
-            val interval = getAppInfo().dataDictionary.stime
+            val interval = appInfo.dataDictionary.stime
             // An interval of 0 means no pulse animation, and alphaAnimation1 stays null.
             if (interval != 0L) {
                 alphaAnimation1 = AlphaAnimation(0.2f, 1.0f)

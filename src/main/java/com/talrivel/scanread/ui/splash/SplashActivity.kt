@@ -49,14 +49,14 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         // Once the agreement has been accepted, the app is initialised right away. Otherwise that
         // waits for consent, and declining closes the splash.
         if (isShowAgreement) {
-            MyApp.getInstance().init()
+            MyApp.instance.init()
         } else {
             val agreementDialog = AgreementDialog()
             agreementDialog.setListener {
                 if (it) {
                     ToastUtils.show("同意")
                     isShowAgreement = true
-                    MyApp.getInstance().init()
+                    MyApp.instance.init()
                 } else {
                     finish()
                 }

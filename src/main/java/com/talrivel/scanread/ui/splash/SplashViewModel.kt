@@ -23,7 +23,7 @@ class SplashViewModel : BaseViewModel() {
             dataEvent.value = Data("appInfo", showAd)
         }, {
             dataEvent.value = Data("appInfo", false)
-        }, timeoutMillis = 5000)
+        }, withDelay = 5000)
     }
     
 }

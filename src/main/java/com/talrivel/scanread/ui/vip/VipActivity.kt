@@ -184,7 +184,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                 "${appInfo?.dataDictionary?.memberlock}?paymentId=${payListBean.id}&ptype=${ptype}",
                 "支付"
             )
-            NetManager.save(null, 0, "立即开通-${payListBean.id}", null)
+            NetManager.save("", 0, "立即开通-${payListBean.id}", "")
         }
     }
 
@@ -222,7 +222,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     override fun initData() {
-        NetManager.save(null, 0, "进入付费页面", null)
+        NetManager.save("", 0, "进入付费页面", "")
     }
 
     override fun onBackPressed() {
