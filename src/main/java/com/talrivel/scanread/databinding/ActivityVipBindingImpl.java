@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.R;
+import com.talrivel.scanread.R;
 
 import com.common.frame.base.BindingAdapterKt;
 

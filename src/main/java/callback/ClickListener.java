@@ -1,0 +1,26 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * A click handler of a bound layout: forwards the click with its source id to the binding, as the
+ * data-binding compiler's generated listeners do.
+ */
+public final class ClickListener implements View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public ClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        mListener.onClick(mSourceId, view);
+    }
+
+    public interface Listener {
+        void onClick(int sourceId, View view);
+    }
+}
