@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
  * Every download and install callback has an empty body, so this listener only satisfies the SDK
  * interface and reacts to nothing.
  */
-class AdAppDownloadListener: TTAppDownloadListener {
+open class AdAppDownloadListener: TTAppDownloadListener {
     override fun onIdle() {
 
     }
