@@ -103,17 +103,20 @@ internal object ImageWork {
 
     private val cjkSpace = Regex("(?<=[\\u3000-\\u9fff\\uff00-\\uffef])\\s+(?=[\\u3000-\\u9fff\\uff00-\\uffef])")
 
-    /** The text lines tesseract (chi_sim+eng) reads in the image, or null when tesseract cannot run. */
+    /** The text lines tesseract (chi_sim+eng) reads in the image (page layout, else one block), or null when it cannot run. */
     fun ocr(bytes: ByteArray): List<String>? {
         val input = File.createTempFile("scanapi", ".img")
         val output = File.createTempFile("scanapi", ".txt")
         try {
             input.writeBytes(bytes)
-            val p = ProcessBuilder("tesseract", input.path, "stdout", "-l", "chi_sim+eng", "-c", "preserve_interword_spaces=1")
-                .redirectOutput(output).redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            if (!p.waitFor(120, TimeUnit.SECONDS)) { p.destroyForcibly(); return null }
-            if (p.exitValue() != 0) return emptyList()
-            return output.readText().lines().map { it.replace(cjkSpace, "").trim() }.filter { it.isNotEmpty() }
+            for (psm in listOf("3", "6")) {
+                val p = ProcessBuilder("tesseract", input.path, "stdout", "-l", "chi_sim+eng", "--psm", psm,
+                    "-c", "preserve_interword_spaces=1").redirectOutput(output).redirectError(ProcessBuilder.Redirect.DISCARD).start()
+                if (!p.waitFor(120, TimeUnit.SECONDS)) { p.destroyForcibly(); return null }
+                val lines = output.readText().lines().map { it.replace(cjkSpace, "").trim() }.filter { it.isNotEmpty() }
+                if (lines.isNotEmpty()) return lines
+            }
+            return emptyList()
         } catch (e: Exception) {
             return null
         } finally {
