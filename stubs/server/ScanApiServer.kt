@@ -40,7 +40,7 @@ class ScanApiServer private constructor(port: Int) {
     private val forms = ArrayList<MutableMap<String, Any?>>()
     private var nextId = 1
 
-    /** What the record-only endpoints received (event/save, start/umengpid, start/up, feedback, ...): path plus parameters. */
+    /** What the record-only endpoints received (start/up, event/save, start/umengpid, feedback, leaveMessage, kl/sound, ocr/update): path, user and parameters. */
     val records: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(ArrayList())
 
     /** Overrides of dataDictionary entries in /start/up (e.g. "showad" to false). */
@@ -121,7 +121,7 @@ class ScanApiServer private constructor(port: Int) {
     private fun fail(message: String, code: Int = -1) = Reply(code, message, null)
     private fun now(pattern: String = "yyyy-MM-dd HH:mm:ss") = LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern))
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
-    private fun record(r: Req, vararg extra: Pair<String, Any?>) = ok(null).also { records.add(mapOf("path" to r.path) + r.q + extra) }
+    private fun record(r: Req, vararg extra: Pair<String, Any?>) = ok(null).also { records.add(mapOf("path" to r.path, "user" to r.user?.id) + r.q + extra) }
 
     private fun store(data: ByteArray, name: String): String {
         val ext = name.substringAfterLast('.', "png").lowercase().takeIf { it.matches(Regex("[a-z0-9]{1,5}")) } ?: "png"
@@ -209,7 +209,7 @@ class ScanApiServer private constructor(port: Int) {
         )).also { records.add(mapOf("path" to r.path) + r.q) }
         "event/save" -> record(r, "body" to r.body)
         "start/umengpid", "ocr/update", "user/feedback" -> record(r)
-        "lmessage/leaveMessage" -> if (r.q["content"].isNullOrBlank()) fail("请输入留言内容") else record(r, "user" to r.user?.id)
+        "lmessage/leaveMessage" -> if (r.q["content"].isNullOrBlank()) fail("请输入留言内容") else record(r)
         "kl/sound" -> r.parts["sound"]?.let { record(r, "sound" to store(it.second, it.first)) } ?: fail("请上传录音")
         "user/vcode" -> phone(r.q["p"])?.let { p ->
             val code = "%06d".format(kotlin.random.Random.nextInt(1000000))
