@@ -15,13 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import server.ScanApiServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The app's start on this machine, where Robolectric is the host: boots MyApp, launches the
- * manifest's launcher activity, follows each activity that a screen starts, prints each screen's
- * class and writes a PNG of it (with its topmost dialog) under target/screens/. It taps nothing.
+ * The app's start on this machine, where Robolectric is the host: starts the replacement server,
+ * boots MyApp, launches the manifest's launcher activity, follows each activity that a screen
+ * starts, prints each screen's class and writes a PNG of it (with its topmost dialog) under
+ * target/screens/. It taps nothing.
  * Run it with the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,7 @@ class AppLauncher {
 
     @Test
     fun start() {
+        println("server: ${ScanApiServer.shared.baseUrl}")
         val app: Application = RuntimeEnvironment.getApplication()
         val dir = File("target/screens").apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

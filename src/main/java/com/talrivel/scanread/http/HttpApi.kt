@@ -75,7 +75,7 @@ interface HttpApi {
     @Multipart
     suspend fun drivingLicense(
         @Part imgFile: MultipartBody.Part,
-        @Query("uni\ufb01edValidPeriod") uniﬁedValidPeriod: String,
+        @Query("unifiedValidPeriod") unifiedValidPeriod: String,
         @Query("u_userId") userId: String
     ): HttpResponse<OCRCertifiates>
 

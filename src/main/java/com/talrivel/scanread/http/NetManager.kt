@@ -190,12 +190,6 @@ object NetManager {
         return apiService.form(body,userId)
     }
 
-    suspend fun formList(
-        id: String,discernType: String
-    ): HttpResponse<FormBean> {
-        return apiService.formList(id,discernType)
-    }
-
     suspend fun handwriting(
         file: File
     ): HttpResponse<QrcodeBean> {
