@@ -24,7 +24,7 @@ class RecognitionAdapter(data: MutableList<RecognitionBean>) :
             // A new drawable is made on every bind, so rows never share one mutable background.
             firstImage.setImageDrawable(GradientDrawable().apply {
 
-                cornerRadius = 5.dpToPx()
+                cornerRadius = 5.dpToPx().toFloat()
                 // Color.parseColor throws IllegalArgumentException if bgColor is not a colour
                 // string it accepts.
                 setColor(Color.parseColor(item.bgColor))

@@ -34,7 +34,7 @@ object AdManager {
      * Created on first use, from the application context rather than an Activity.
      */
     private val mTTAdNative: TTAdNative by lazy {
-        AdInitState.getAdManager().createAdNative(Utils.getApp())
+        AdInitState.getAdManager().createAdNative(Utils.app)
     }
     const val SPLASH_AD_KEY = "888295362"//开屏
     const val REWARD_VIDEO = "952810419"//激励视频
@@ -162,7 +162,7 @@ object AdManager {
         }
         // Width falls back to the screen width from ScreenUtil.getScreenWidth.
         val keyContainerWidth =
-            width?.toFloat() ?: ScreenUtil.getScreenWidth(Utils.getApp()).toFloat()
+            width?.toFloat() ?: ScreenUtil.getScreenWidth(Utils.app).toFloat()
         // Height is 0 when none is given, leaving the height to the rendered template.
         val keyContainerHeight = height?.toFloat() ?: 0f
         val adSlot = AdSlot.Builder()
@@ -242,8 +242,8 @@ object AdManager {
             .setUserID(userId)
             .setMediaExtra(androidId)
             .setExpressViewAcceptedSize(
-                ScreenUtil.getScreenWidth(Utils.getApp()).toFloat(),
-                ScreenUtil.getScreenHeight(Utils.getApp()).toFloat()
+                ScreenUtil.getScreenWidth(Utils.app).toFloat(),
+                ScreenUtil.getScreenHeight(Utils.app).toFloat()
 
             )
             .build() //模板ViewSize,单位DP

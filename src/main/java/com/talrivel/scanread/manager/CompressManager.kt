@@ -18,7 +18,7 @@ object CompressManager {
         // input.
         var num = 0
         val files = arrayListOf<File>()
-        Compressor.Builder(Utils.getApp())
+        Compressor.Builder(Utils.app)
             .apply {
                 // Elements are typed File, so only the File branch can match. index ties each
                 // input to its position.
@@ -56,7 +56,7 @@ object CompressManager {
     }
 
     fun compress(file: String, compressSize: Int = 1000, callback: CompressListener) {
-        Compressor.Builder(Utils.getApp())
+        Compressor.Builder(Utils.app)
                 .apply {
                     addPath(0, file)
                     this.compressSize = compressSize
@@ -69,7 +69,7 @@ object CompressManager {
      * A failure here only toasts the source, and the callback is never invoked.
      */
     fun compress(file: String, compressSize: Int = 1000, callback: ((File) -> Unit)? = null) {
-        Compressor.Builder(Utils.getApp())
+        Compressor.Builder(Utils.app)
             .apply {
                 addPath(0, file)
                 this.compressSize = compressSize
@@ -88,7 +88,7 @@ object CompressManager {
     }
 
     fun compress(file: File, compressSize: Int = 1000, callback: ((File) -> Unit)? = null) {
-        Compressor.Builder(Utils.getApp())
+        Compressor.Builder(Utils.app)
             .apply {
                 inputs.add(FileInput(file, 0))
                 this.compressSize = compressSize

@@ -17,10 +17,10 @@ object DialogManager {
      */
     fun exitForm(callback: () -> Unit) {
         CommonTipsDialog()
-                .setTitle_2("退出表单模式")
-                .setContent_2("退出表单模式将清空表单 , 是否确认退出?")
-                .setLeftText_2("取消")
-                .setRightText_2("确认退出")
+                .setTitle("退出表单模式")
+                .setContent("退出表单模式将清空表单 , 是否确认退出?")
+                .setLeftText("取消")
+                .setRightText("确认退出")
                 .setBtnRightBgColor(R.color.colorRedMain)
                 .setRightCallback_2 { callback() }
                 .show()
@@ -28,10 +28,10 @@ object DialogManager {
 
     fun makeForm(callback: () -> Unit) {
         CommonTipsDialog()
-                .setTitle_2("完成表单制作")
-                .setContent_2("完成制作后表单将不可更改 , 是否确认完成制作?")
-                .setLeftText_2("取消")
-                .setRightText_2("确认")
+                .setTitle("完成表单制作")
+                .setContent("完成制作后表单将不可更改 , 是否确认完成制作?")
+                .setLeftText("取消")
+                .setRightText("确认")
                 .setRightCallback_2 { callback() }
                 .show()
     }
@@ -58,9 +58,9 @@ object DialogManager {
      */
     fun showOpenVipDialog(activity: AppCompatActivity) {
             CommonTipsDialog()
-                    .setContent_2("高级功能，请开通会员后永久使用")
-                    .setShowLeftBtn_2(false)
-                    .setRightText_2("开通会员")
+                    .setContent("高级功能，请开通会员后永久使用")
+                    .setShowLeftBtn(false)
+                    .setRightText("开通会员")
                     .setRightCallback_2 {
                     }
                     .show(activity)

@@ -9,10 +9,10 @@ import com.common.frame.utils.Utils
 
 object AppUtil {
 
-    fun getAppPackageName(): String = Utils.getApp().packageName
+    fun getAppPackageName(): String = Utils.app.packageName
 
     fun getAppVersionName(): String = try {
-        Utils.getApp().packageManager.getPackageInfo(getAppPackageName(), 0).versionName ?: ""
+        Utils.app.packageManager.getPackageInfo(getAppPackageName(), 0).versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         ""
     }
@@ -21,7 +21,7 @@ object AppUtil {
      * The channel named by the manifest's UMENG_CHANNEL meta-data, "official" without one.
      */
     fun getChannel(): String = try {
-        Utils.getApp().packageManager.getApplicationInfo(getAppPackageName(), PackageManager.GET_META_DATA)
+        Utils.app.packageManager.getApplicationInfo(getAppPackageName(), PackageManager.GET_META_DATA)
             .metaData?.getString("UMENG_CHANNEL") ?: "official"
     } catch (e: PackageManager.NameNotFoundException) {
         "official"
@@ -32,7 +32,7 @@ object AppUtil {
      */
     @SuppressLint("MissingPermission", "HardwareIds")
     fun getIMEI(): String = try {
-        val tm = Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val tm = Utils.app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         tm.imei ?: ""
     } catch (e: Exception) {
         ""

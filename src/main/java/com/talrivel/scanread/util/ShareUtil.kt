@@ -16,7 +16,7 @@ object ShareUtil {
     fun shareImage(url: String) {
         // If no activity is current, nothing is shared and the caller gets no signal; the same
         // holds for every method here.
-        ActivityManager.currentActivity?.let { activity ->
+        ActivityManager.getCurrentActivity()?.let { activity ->
             val umImage = UMImage(activity, url)//网络图片
             //缩略图
             umImage.setThumb(UMImage(activity, R.mipmap.logo))
@@ -31,7 +31,7 @@ object ShareUtil {
 
 
     fun shareBitmap(shareType: SHARE_MEDIA, bitmap: Bitmap) {
-        ActivityManager.currentActivity?.let { activity ->
+        ActivityManager.getCurrentActivity()?.let { activity ->
             val image = UMImage(activity, bitmap)//bitmap文件
             //缩略图
             image.setThumb(UMImage(activity, R.mipmap.logo))
@@ -45,7 +45,7 @@ object ShareUtil {
 
 
     fun shareBitmap(bitmap: Bitmap) {
-        ActivityManager.currentActivity?.let { activity ->
+        ActivityManager.getCurrentActivity()?.let { activity ->
             val image = UMImage(activity, bitmap)//bitmap文件
             //缩略图
             image.setThumb(UMImage(activity, R.mipmap.logo))
@@ -67,7 +67,7 @@ object ShareUtil {
     ) {
         // The default title and description are read from appInfo on each call, so later
         // dictionary changes take effect.
-        ActivityManager.currentActivity?.let { activity ->
+        ActivityManager.getCurrentActivity()?.let { activity ->
             val web = UMWeb(url)
             web.title = title//标题
             // The thumbnail is always the app logo, whatever the page at url shows.

@@ -161,9 +161,9 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
 
     //开启视频
     private fun showTipsDialog() {
-        CommonTipsDialog().setTitle_2("解锁查看结果")
-            .setLeftText_2("不看视频")
-            .setRightText_2("<font color=\"#111111\"><b>看视频获取结果</b></font>")
+        CommonTipsDialog().setTitle("解锁查看结果")
+            .setLeftText("不看视频")
+            .setRightText("<font color=\"#111111\"><b>看视频获取结果</b></font>")
             .setBtnLeftBgColor(2131034963)
             .setBtnRightBgColor(2131034963)
             .setRightCallback_2 {
@@ -232,8 +232,8 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         // The flag is cleared before showing, so the cropping tip appears only on the first start.
         if (isFirstStartCount()) {
             isFirstStartCount = false
-            CommonTipsDialog().setContent_2("按住图片四个边角可以裁剪图片").setShowLeftBtn_2(false)
-                .setRightText_2("知道了")
+            CommonTipsDialog().setContent("按住图片四个边角可以裁剪图片").setShowLeftBtn(false)
+                .setRightText("知道了")
                 .show(this)
         }
 

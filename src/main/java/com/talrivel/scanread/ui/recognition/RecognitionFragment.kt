@@ -175,7 +175,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
 
     override fun initData() {
         // Falls back to the application context when the fragment is not attached.
-        mContext = context ?: Utils.getApp()
+        mContext = context ?: Utils.app
         viewModel.getAppInfo()
         pathList = ArrayList()
         showPicker = arguments?.getBoolean("showPicker", true) ?: true

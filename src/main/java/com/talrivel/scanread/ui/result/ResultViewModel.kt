@@ -28,7 +28,7 @@ class ResultViewModel : BaseViewModel() {
                 // Code -3 also opens the VIP screen, and every failure shows the message and then
                 // finishes this screen.
                 if (it.code == -3) {
-                    ActivityManager.currentActivity?.navigateTo(VipActivity::class.java)
+                    ActivityManager.getCurrentActivity()?.navigateTo(VipActivity::class.java)
                 }
                 ToastUtils.show(it.msg)
                 finishEvent.call()
