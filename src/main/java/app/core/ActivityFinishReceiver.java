@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 
-import u4.Logger;
+import logging.Logger;
 
 public final class ActivityFinishReceiver extends BroadcastReceiver {
     public final NotificationClickedActivity activity;

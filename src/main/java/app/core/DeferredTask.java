@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 
-import u4.Logger;
+import logging.Logger;
 
 /**
  * Mode 0 requires the context to be a NotificationClickedActivity and finishes it; any other mode

@@ -33,7 +33,7 @@ public final class ExtraStore {
      */
     public final synchronized void putExtra(int i, String str) {
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("mipush_extra", 0);
-        sharedPreferences.edit().putString(androidx.constraintlayout.core.state.b_2.h(i), str).commit();
+        sharedPreferences.edit().putString(String.valueOf(i), str).commit();
     }
 
     public final void remove(String str) {
@@ -76,7 +76,7 @@ public final class ExtraStore {
      * Returns "" when nothing was stored for this key.
      */
     public final synchronized String getExtra(int i) {
-        return this.context.getSharedPreferences("mipush_extra", 0).getString(androidx.constraintlayout.core.state.b_2.h(i), "");
+        return this.context.getSharedPreferences("mipush_extra", 0).getString(String.valueOf(i), "");
     }
 
     /**

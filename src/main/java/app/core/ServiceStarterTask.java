@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.xiaomi.push.service.receivers.NetworkStatusReceiver;
 
-import u4.Logger;
+import logging.Logger;
 
 /**
  * Mode fixes the target type: 0 holds an Intent to start, 1 holds a NetworkStatusReceiver.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import u4.Logger;
+import logging.Logger;
 import app.push.CommandMessage;
 import app.push.MessageType;
 import app.push.NetUtils;

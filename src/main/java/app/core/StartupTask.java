@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.xiaomi.mipush.sdk.MessageHandleService;
 
-import u4.Logger;
+import logging.Logger;
 import app.push.ActivityReporter;
 import app.push.JobScheduler;
 import app.push.JobStarter;

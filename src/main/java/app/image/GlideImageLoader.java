@@ -3,63 +3,58 @@ package app.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.luck.picture.lib.photoview.PhotoView;
-
-import bitmap.CropTransform;
-import bitmap.RoundedCornerTransform;
-import bitmap.ScaleStrategy;
-
-import engine.ImageEngine;
-
-import transform.MultiTransform;
-import transform.Transform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
- * Implements ImageEngine on top of the b_2 request chain. Every load method does nothing when
- * c.i(context) returns false.
+ * PictureSelector's ImageEngine on top of Glide. Every load method does nothing when
+ * ActivityCompatHelper.assertValidRequest(context) returns false.
  */
 public final class GlideImageLoader implements ImageEngine {
     @Override
-    public void loadSizedImage(Context context, PhotoView photoView, String imageUrl, int maxWidth, int maxHeight) {
-        // The view is left untouched when c.i rejects the context. Otherwise the request is
-        // limited to maxWidth by maxHeight.
-        if (!com.google.gson.internal.c.i(context)) return;
-        ((n_2) b_2.b(context).f(context).d(imageUrl).j(maxWidth, maxHeight)).C(photoView);
+    public void loadImage(Context context, ImageView photoView, String imageUrl, int maxWidth, int maxHeight) {
+        // The view is left untouched when assertValidRequest rejects the context. Otherwise the
+        // request is limited to maxWidth by maxHeight.
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).load(imageUrl).override(maxWidth, maxHeight).into(photoView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        // Counterpart of resumeRequests, both acting on the same b_2 chain for the context.
-        b_2.b(context).f(context).e();
+        // Counterpart of resumeRequests, both acting on the same RequestManager for the context.
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void loadImage(Context context, String imageUrl, PhotoView previewImageView) {
-        if (!com.google.gson.internal.c.i(context)) return;
-        b_2.b(context).f(context).d(imageUrl).C(previewImageView);
+    public void loadImage(Context context, String imageUrl, ImageView previewImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).load(imageUrl).into(previewImageView);
     }
 
     @Override
     public void resumeRequests(Context context) {
-        b_2.b(context).f(context).f();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void loadRoundedThumbnail(Context context, String imageUrl, ImageView imageView) {
-        // Thumbnails are requested at 180 by 180 and pass through CropTransform and
-        // RoundedCornerTransform(8) together.
-        if (!com.google.gson.internal.c.i(context)) return;
-        ((n_2) ((n_2) ((n_2) ((n_2) b_2.b(context).f(context).a().E(imageUrl).j(180, 180)).r()).w(new MultiTransform<>(new Transform[]{new CropTransform(), new RoundedCornerTransform(8)}), true)).k(2131165631)).C(imageView);
+    public void loadAlbumCover(Context context, String imageUrl, ImageView imageView) {
+        // Thumbnails are requested at 180 by 180 and pass through CenterCrop and
+        // RoundedCorners(8) together.
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).asBitmap().load(imageUrl).override(180, 180).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8))).placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
-    public void loadThumbnail(Context context, String imageUrl, ImageView imageView) {
-        // This variant uses 200 by 200, with ScaleStrategy.CENTER_OUTSIDE and a crop and no
-        // rounding.
-        if (!com.google.gson.internal.c.i(context)) return;
-        ((n_2) ((n_2) ((n_2) b_2.b(context).f(context).d(imageUrl).j(200, 200)).u(ScaleStrategy.CENTER_OUTSIDE, new CropTransform())).k(2131165631)).C(imageView);
+    public void loadGridImage(Context context, String imageUrl, ImageView imageView) {
+        // This variant uses 200 by 200, with centerCrop (DownsampleStrategy.CENTER_OUTSIDE and a
+        // crop) and no rounding.
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).load(imageUrl).override(200, 200).centerCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     /**

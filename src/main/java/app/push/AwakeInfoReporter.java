@@ -71,7 +71,7 @@ public final class AwakeInfoReporter implements Runnable {
             } catch (Exception e) {
                 // Any listener exception is logged and swallowed. In mode 3 a throw from the first
                 // report call skips the second report call and the record call.
-                Logger.e(e);
+                Logger.error(e);
             }
         }
     }

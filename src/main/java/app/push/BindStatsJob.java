@@ -35,7 +35,7 @@ public final class BindStatsJob extends XMPushService.j_2 {
                         } else {
                             try {
                                 ExceptionInfo.Result info = ExceptionInfo.parse(StatsManager.getDefault().lastError);
-                                newEntry.eventType = androidx.constraintlayout.core.state.b_2.b(info.type);
+                                newEntry.eventType = info.type;
                                 newEntry.detail = info.message;
                                 statsEntry = newEntry;
                                 break;

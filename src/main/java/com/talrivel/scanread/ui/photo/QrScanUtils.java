@@ -8,8 +8,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import com.bumptech.glide.i_2;
-import com.google.gson.internal.m_2;
 import com.xiaomi.push.service.y_2;
 import com.xiaomi.push.service.z_2;
 
@@ -21,9 +19,10 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import encode.ByteGrid;
-import geometry.Point;
-import grid.BitGrid;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 import logging.Logger;
 import push.CommandCodes;
 import app.push.CommandMessage;
@@ -33,6 +32,7 @@ import push.ConfigItem;
 import app.push.ConfigType;
 import push.ConfigUpdate;
 import app.push.MessageType;
+import app.push.PushCodec;
 import push.MessageTypeSwitchMap;
 import push.NetworkCache;
 import push.NotificationMessage;
@@ -67,7 +67,7 @@ public final class QrScanUtils {
         try {
             version = onlineConfig.a_4.getInt("oc_version_" + configType.code, defaultVersion);
         } catch (Exception e) {
-            Logger.log(configType + " version error " + e);
+            Logger.info(configType + " version error " + e);
         }
         return version;
     }
@@ -103,7 +103,7 @@ public final class QrScanUtils {
         return Float.POSITIVE_INFINITY;
     }
 
-    public static int[] findPattern(BitGrid image, int column, int row, int width, int[] pattern, int[] counters) {
+    public static int[] findPattern(BitMatrix image, int column, int row, int width, int[] pattern, int[] counters) {
         Arrays.fill(counters, 0, counters.length, 0);
         boolean found = false;
         int pixelDrift = 0;
@@ -146,9 +146,9 @@ public final class QrScanUtils {
         return null;
     }
 
-    public static Point[] findCornerPoints(BitGrid image, int height, int width, int startRow, int startColumn, int[] pattern) {
+    public static ResultPoint[] findCornerPoints(BitMatrix image, int height, int width, int startRow, int startColumn, int[] pattern) {
         boolean found = false;
-        Point[] result = new Point[4];
+        ResultPoint[] result = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         int[] location = null;
         while (startRow < height) {
@@ -171,12 +171,12 @@ public final class QrScanUtils {
                 location = previousLocation;
             }
             float row = startRow;
-            result[0] = new Point(location[0], row);
-            result[1] = new Point(location[1], row);
+            result[0] = new ResultPoint(location[0], row);
+            result[1] = new ResultPoint(location[1], row);
         }
         int stopRow = startRow + 1;
         if (found) {
-            int[] previousLocation = {(int) result[0].x, (int) result[1].x};
+            int[] previousLocation = {(int) result[0].getX(), (int) result[1].getX()};
             int skippedRowCount = 0;
             while (stopRow < height) {
                 location = findPattern(image, previousLocation[0], stopRow, width, pattern, counters);
@@ -193,8 +193,8 @@ public final class QrScanUtils {
             }
             stopRow -= skippedRowCount + 1;
             float row = stopRow;
-            result[2] = new Point(previousLocation[0], row);
-            result[3] = new Point(previousLocation[1], row);
+            result[2] = new ResultPoint(previousLocation[0], row);
+            result[3] = new ResultPoint(previousLocation[1], row);
         }
         if (stopRow - startRow < 10) {
             for (int i = 0; i < 4; i++) {
@@ -204,26 +204,26 @@ public final class QrScanUtils {
         return result;
     }
 
-    public static ArrayList findFinderPatterns(BitGrid image) {
+    public static ArrayList findFinderPatterns(BitMatrix image) {
         ArrayList result = new ArrayList();
-        int height = image.height;
+        int height = image.getHeight();
         if (height > 0) {
-            int width = image.width;
-            Point[] vertices = new Point[8];
-            Point[] startPoints = findCornerPoints(image, height, width, 0, 0, THIRD_ORDER);
+            int width = image.getWidth();
+            ResultPoint[] vertices = new ResultPoint[8];
+            ResultPoint[] startPoints = findCornerPoints(image, height, width, 0, 0, THIRD_ORDER);
             for (int i = 0; i < 4; i++) {
                 vertices[FIRST_ORDER[i]] = startPoints[i];
             }
             int startColumn;
             int startRow;
             if (vertices[4] != null) {
-                startColumn = (int) vertices[4].x;
-                startRow = (int) vertices[4].y;
+                startColumn = (int) vertices[4].getX();
+                startRow = (int) vertices[4].getY();
             } else {
                 startRow = 0;
                 startColumn = 0;
             }
-            Point[] stopPoints = findCornerPoints(image, height, width, startRow, startColumn, FOURTH_ORDER);
+            ResultPoint[] stopPoints = findCornerPoints(image, height, width, startRow, startColumn, FOURTH_ORDER);
             for (int i = 0; i < 4; i++) {
                 vertices[SECOND_ORDER[i]] = stopPoints[i];
             }
@@ -234,9 +234,9 @@ public final class QrScanUtils {
         return result;
     }
 
-    public static int computePenalty(ByteGrid matrix, boolean horizontal) {
-        int height = matrix.height;
-        int width = matrix.width;
+    public static int computePenalty(ByteMatrix matrix, boolean horizontal) {
+        int height = matrix.getHeight();
+        int width = matrix.getWidth();
         int penalty = 0;
         int outerLimit = horizontal ? height : width;
         int innerLimit = width;
@@ -248,7 +248,7 @@ public final class QrScanUtils {
             byte previous = -1;
             int runLength = 0;
             for (int inner = 0; inner < innerLimit; inner++) {
-                byte cell = horizontal ? matrix.cells[outer][inner] : matrix.cells[inner][outer];
+                byte cell = horizontal ? matrix.getArray()[outer][inner] : matrix.getArray()[inner][outer];
                 if (cell == previous) {
                     runLength++;
                 } else {
@@ -338,7 +338,7 @@ public final class QrScanUtils {
                     code = -1;
                 }
                 if (size <= 0) {
-                    byte[] bytes = m_2.f(pushRequest);
+                    byte[] bytes = PushCodec.toBytes(pushRequest);
                     if (bytes != null) {
                         size = bytes.length;
                     } else {
@@ -351,7 +351,7 @@ public final class QrScanUtils {
     }
 
     public static void reportMessage(String tag, Context context, PushPayload payload, MessageType messageType, int size) {
-        int typeCase = MessageTypeSwitchMap.$SwitchMap$push$MessageType[messageType.ordinal()];
+        int typeCase = MessageTypeSwitchMap.$SwitchMap$app$push$MessageType[messageType.ordinal()];
         int code = -1;
         int baseCode = messageType.code;
         switch (typeCase) {
@@ -401,7 +401,7 @@ public final class QrScanUtils {
                         }
                     } catch (Exception exception) {
                         code = baseCode;
-                        Logger.logError("PERF_ERROR : parse Notification type error");
+                        Logger.error("PERF_ERROR : parse Notification type error");
                         break;
                     }
                 }
@@ -431,7 +431,7 @@ public final class QrScanUtils {
                         code = CommandCodes.toCode(command);
                         break;
                     } catch (Exception exception) {
-                        Logger.logError("PERF_ERROR : parse Command type error");
+                        Logger.error("PERF_ERROR : parse Command type error");
                     }
                 }
                 code = baseCode;
@@ -460,11 +460,11 @@ public final class QrScanUtils {
             VersionedConfig next = it.next();
             versions.add(new Pair(next.type, Integer.valueOf(next.version)));
             ArrayList pairs = toPairs(next.items, false);
-            if (!com.google.gson.internal.a.c(pairs)) {
+            if (!(pairs == null || pairs.isEmpty())) {
                 configs.addAll(pairs);
             }
         }
-        if (!com.google.gson.internal.a.c(versions) && !com.google.gson.internal.a.c(configs)) {
+        if (!(versions == null || versions.isEmpty()) && !(configs == null || configs.isEmpty())) {
             SharedPreferences.Editor edit = onlineConfig.a_4.edit();
             edit.clear();
             Iterator it2 = versions.iterator();
@@ -486,7 +486,7 @@ public final class QrScanUtils {
 
             edit.apply();
         } else {
-            Logger.log("not update oc, because versions or configs are empty");
+            Logger.info("not update oc, because versions or configs are empty");
         }
         onlineConfig.f();
     }
@@ -494,7 +494,7 @@ public final class QrScanUtils {
     public static void applyConfigs(y_2 onlineConfig, ConfigUpdate update) {
         ArrayList pairs = toPairs(update.items, true);
 
-        if (!com.google.gson.internal.a.c(pairs)) {
+        if (!(pairs == null || pairs.isEmpty())) {
             SharedPreferences.Editor edit = onlineConfig.b.edit();
             Iterator it = pairs.iterator();
             while (it.hasNext()) {
@@ -518,7 +518,7 @@ public final class QrScanUtils {
 
     public static ArrayList toPairs(ArrayList items, boolean clearRemoved) {
         int valueType;
-        if (com.google.gson.internal.a.c(items)) {
+        if ((items == null || items.isEmpty())) {
             return null;
         }
         ArrayList pairs = new ArrayList();
@@ -546,7 +546,7 @@ public final class QrScanUtils {
             if (valueType != 0) {
                 if (!clearRemoved || !item.cleared) {
                     Pair pair;
-                    switch (z_2.b[i_2.c(valueType)]) {
+                    switch (z_2.b[valueType - 1]) {
                         case 1:
                             pair = new Pair<>(key, item.intValue);
                             break;

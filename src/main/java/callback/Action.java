@@ -1,0 +1,6 @@
+package callback;
+
+/** A task without arguments or result. */
+public interface Action {
+    void run();
+}

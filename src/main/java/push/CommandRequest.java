@@ -1,0 +1,5 @@
+package push;
+
+public class CommandRequest implements PushPayload {
+    public String command;
+}

@@ -1,0 +1,5 @@
+package push;
+
+public class CommandResult implements PushPayload {
+    public String command;
+}
