@@ -9,7 +9,7 @@ import stats.PerfEvent;
 
 /** Collects perf events for upload; events stay in memory for the process's life. */
 public final class PerfReporter {
-    private static volatile PerfReporter instance;
+    public static volatile PerfReporter instance;
     public final List<PerfEvent> events = new ArrayList<>();
 
     public static PerfReporter getInstance(Context context) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /** The app's push registration, read once from the "mipush" preferences. */
 public final class ConfigLoader {
-    private static volatile ConfigLoader instance;
+    public static volatile ConfigLoader instance;
     public final Config config = new Config();
 
     private ConfigLoader(Context context) {

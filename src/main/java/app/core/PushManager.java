@@ -16,7 +16,7 @@ import app.push.PushRequest;
 /** Sends commands to XMPushService as requests; sent keeps every request of this process. */
 public final class PushManager {
     public static final String ACTION_SEND = "com.xiaomi.push.SEND_MESSAGE";
-    private static volatile PushManager instance;
+    public static volatile PushManager instance;
     public final Context context;
     public final List<PushRequest> sent = new ArrayList<>();
 

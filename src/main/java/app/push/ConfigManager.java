@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Push settings set by the host app: how awake events are reported (mode 1 to 3) and to whom. */
 public final class ConfigManager {
-    private static volatile ConfigManager instance;
+    public static volatile ConfigManager instance;
     public volatile int awakeReportMode;
     public volatile AwakeListener awakeListener;
 

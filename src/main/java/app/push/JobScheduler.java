@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Runs keyed jobs repeatedly on one background thread; a key is scheduled at most once. */
 public final class JobScheduler {
-    private static volatile JobScheduler instance;
+    public static volatile JobScheduler instance;
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "push-jobs");
         thread.setDaemon(true);

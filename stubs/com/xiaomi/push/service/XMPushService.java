@@ -20,8 +20,8 @@ public class XMPushService extends Service {
         return null;
     }
 
-    /** Queues a job; jobs run one after another on the main looper. */
-    public void a(j_2 job) {
+    /** Queues a job (a j_2 or any push task); jobs run one after another on the main looper. */
+    public void a(Runnable job) {
         jobs.post(job);
     }
 

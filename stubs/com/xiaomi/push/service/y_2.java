@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.util.Pair;
 
 public class y_2 {
-    private static volatile y_2 instance;
+    public static volatile y_2 instance;
     public final SharedPreferences a_4;
     public final SharedPreferences b;
 
