@@ -1,23 +1,17 @@
 package app.push;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
-/** Runs keyed jobs repeatedly on one background thread; a key is scheduled at most once. */
+/** Runs keyed jobs on the main looper, each repeating every period; a key is scheduled at most once. */
 public final class JobScheduler {
     public static volatile JobScheduler instance;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "push-jobs");
-        thread.setDaemon(true);
-        return thread;
-    });
-    public final Map<String, ScheduledFuture<?>> jobs = new HashMap<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    public final Map<String, Runnable> jobs = new HashMap<>();
 
     public static JobScheduler getInstance(Context context) {
         if (instance == null) {
@@ -31,7 +25,15 @@ public final class JobScheduler {
     /** Returns false, adding nothing, when a job with the same key is already scheduled. */
     public synchronized boolean scheduleRepeating(KeyedJob job, int periodSeconds, int delaySeconds) {
         if (jobs.containsKey(job.getKey())) return false;
-        jobs.put(job.getKey(), executor.scheduleAtFixedRate(job, delaySeconds, periodSeconds, TimeUnit.SECONDS));
+        Runnable repeat = new Runnable() {
+            @Override
+            public void run() {
+                handler.postDelayed(this, periodSeconds * 1000L);
+                job.run();
+            }
+        };
+        jobs.put(job.getKey(), repeat);
+        handler.postDelayed(repeat, delaySeconds * 1000L);
         return true;
     }
 
