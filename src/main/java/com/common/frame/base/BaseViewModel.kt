@@ -8,7 +8,7 @@ import com.common.frame.bean.ResponseThrowable
 import com.common.frame.bean.SingleLiveEvent
 import com.common.frame.bean.TipsEvent
 import com.common.frame.bean.ToastBean
-import com.common.frame.extension.catch_
+import com.common.frame.extension.catch
 import com.hjq.toast.ToastUtils
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -54,7 +54,7 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> HttpResponse<T>,
         success: (T) -> Unit = {},
         error: (ResponseThrowable) -> Unit = {
-            toastEvent.postValue(it.errorMsg)
+            toastEvent.postValue(it.msg)
         },
         showLoading: Boolean = true,
         loadingTips: String = "加载中...",
@@ -74,10 +74,10 @@ open class BaseViewModel : ViewModel() {
                 }
                 if (httpResponse.success) {
                     httpResponse.data?.let(success)
-                } else if (isForceLogout(httpResponse.errorCode)) {
+                } else if (isForceLogout(httpResponse.code)) {
                     forceLogout()
                 } else {
-                    throw ApiException(httpResponse.errorCode, httpResponse.errorMsg)
+                    throw ApiException(httpResponse.code, httpResponse.message)
                 }
                 // Runs after a success and after a forced logout. It also runs when data is null,
                 // in which case success is skipped.
@@ -120,13 +120,13 @@ open class BaseViewModel : ViewModel() {
                 emit(httpResponse)
             } else {
                 // A forced logout emits nothing, and the flow then completes without an error.
-                if (isForceLogout(httpResponse.errorCode)) {
+                if (isForceLogout(httpResponse.code)) {
                     forceLogout()
                 } else {
-                    throw ApiException(httpResponse.errorCode, httpResponse.errorMsg)
+                    throw ApiException(httpResponse.code, httpResponse.message)
                 }
             }
-        }.catch_()
+        }.catch()
     }
 
     fun <T> Flow<T>.showLoad(

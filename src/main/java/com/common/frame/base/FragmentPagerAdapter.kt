@@ -22,7 +22,7 @@ class FragmentPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence? {
         // titles is indexed by the same position as fragments, so it needs at least as many
         // entries. Empty titles give "".
-        return if (titles.isNotEmpty()) {
+        return if (!titles.isNullOrEmpty()) {
             titles?.get(position)
         } else {
             ""

@@ -12,5 +12,5 @@ fun String.toRequestBody(): RequestBody {
 }
 
 fun Map<String,Any>.toRequestBody(): RequestBody {
-    return toJson(this).toRequestBody("application/json;charset=UTF-8".toMediaType())
+    return this.toJson().toRequestBody("application/json;charset=UTF-8".toMediaType())
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r5.b_2
+import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -59,7 +59,7 @@ object NetLaunchManager {
                 // error is called for them.
                 100, 666 -> {
                     ToastUtils.show(it.message)
-                    b_2.b().f(MessageEvent("logout"))
+                    EventBus.getDefault().post(MessageEvent("logout"))
                 }
                 else -> {
                     error.invoke(ResponseThrowable(it.code, it.message))
@@ -104,7 +104,7 @@ object NetLaunchManager {
             // The response is returned rather than thrown, so callers must still check the code.
             100, 666 -> {
                 ToastUtils.show(response.message)
-                b_2.b().f(MessageEvent("logout"))
+                EventBus.getDefault().post(MessageEvent("logout"))
                 return response
             }
             else -> {
@@ -119,7 +119,7 @@ object NetLaunchManager {
             }
             100, 666 -> {
                 ToastUtils.show(message)
-                b_2.b().f(MessageEvent("logout"))
+                EventBus.getDefault().post(MessageEvent("logout"))
                 return this
             }
             else -> {

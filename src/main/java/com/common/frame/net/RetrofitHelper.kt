@@ -4,11 +4,11 @@ import com.common.frame.base.isDebug
 import com.common.frame.net.log.LoggingInterceptor
 import com.common.frame.utils.Utils
 import com.google.gson.Gson
-import f6.a
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -64,7 +64,7 @@ object RetrofitHelper {
     val retrofit by lazy {
         Retrofit.Builder()
             .client(okHttpClient())
-            .addConverterFactory(a(Gson()))
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
             .baseUrl(BASE_URL)
             .build()
     }

@@ -1,0 +1,3 @@
+package com.common.frame.bean
+
+data class ToastBean(val content: String, val isLong: Boolean = false)
