@@ -1,5 +1,6 @@
 package com.common.frame.base
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -65,8 +65,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowCompat.setDecorFitsSystemWindows(window, false)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+        // Transparent status bar over the content, dark icons; status_view keeps its space.
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         setContentView(R.layout.activity_base)
         val root = findViewById<LinearLayout>(R.id.layout_root)!!
         val container = findViewById<FrameLayout>(R.id.layout_container)!!
@@ -98,11 +100,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     private fun observeViewModel() {
         viewModel.dataEvent.observe(this) { handleEvent(it.action, it.result) }
-        viewModel.finishEvent.observe(this) { finish() }
+        viewModel.finishEvent.observe(this) { _: Void? -> finish() }
         viewModel.toastEvent.observe(this) { ToastUtils.show(it) }
         viewModel.customToastEvent.observe(this) { ToastUtils.show(it.content) }
-        viewModel.showLoadingDialog.observe(this) { showLoading(it ?: "") }
-        viewModel.dismissLoadingDialog.observe(this) { dismissLoading() }
+        viewModel.showLoadingDialog.observe(this) { showLoading(it) }
+        viewModel.dismissLoadingDialog.observe(this) { _: Void? -> dismissLoading() }
     }
 
     fun setToolbarTitle(title: String?) {

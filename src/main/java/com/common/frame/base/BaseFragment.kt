@@ -50,11 +50,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         }
         val owner = viewLifecycleOwner
         viewModel.dataEvent.observe(owner) { handleEvent(it.action, it.result) }
-        viewModel.finishEvent.observe(owner) { activity?.finish() }
+        viewModel.finishEvent.observe(owner) { _: Void? -> activity?.finish() }
         viewModel.toastEvent.observe(owner) { ToastUtils.show(it) }
         viewModel.customToastEvent.observe(owner) { ToastUtils.show(it.content) }
-        viewModel.showLoadingDialog.observe(owner) { (activity as? BaseActivity<*, *>)?.showLoading(it ?: "") }
-        viewModel.dismissLoadingDialog.observe(owner) { (activity as? BaseActivity<*, *>)?.dismissLoading() }
+        viewModel.showLoadingDialog.observe(owner) { (activity as? BaseActivity<*, *>)?.showLoading(it) }
+        viewModel.dismissLoadingDialog.observe(owner) { _: Void? -> (activity as? BaseActivity<*, *>)?.dismissLoading() }
         initData()
         initView()
         initListener()

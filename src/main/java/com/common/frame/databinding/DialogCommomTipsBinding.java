@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.R;
@@ -40,7 +39,8 @@ public abstract class DialogCommomTipsBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_commom_tips, root, attachToRoot, null);
     }
 
-    public static DialogCommomTipsBinding bind(@NonNull View view) {
-        return (DialogCommomTipsBinding) DataBindingUtil.bind(view, R.layout.dialog_commom_tips);
+    @NonNull
+    public static DialogCommomTipsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

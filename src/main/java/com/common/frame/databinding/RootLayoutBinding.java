@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.R;
@@ -26,7 +25,8 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.root_layout, root, attachToRoot, null);
     }
 
-    public static RootLayoutBinding bind(@NonNull View view) {
-        return (RootLayoutBinding) DataBindingUtil.bind(view, R.layout.root_layout);
+    @NonNull
+    public static RootLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }
