@@ -103,7 +103,7 @@ interface HttpApi {
     suspend fun ocrupdate(
         @Query("keyword") keyword: String,
         @Query("data") data: String
-    ): HttpResponse<Any?>
+    ): HttpResponse<Any>
 
     @POST("img/detail")
     suspend fun certificateInvoice(
@@ -123,7 +123,7 @@ interface HttpApi {
     suspend fun upError(
         @Field("imgUrl") imgUrl: String,
         @Field("data") data: String
-    ): HttpResponse<Any?>
+    ): HttpResponse<Any>
 
     @POST("qrcode/img")
     @Multipart
@@ -160,10 +160,10 @@ interface HttpApi {
         @Part imgFile: MultipartBody.Part,
         @Query("msgId") msgId: String,
         @Query("answerPhone") answerPhone: String
-    ): HttpResponse<Any?>
+    ): HttpResponse<Any>
 
     @POST("/user/vcode")
-    suspend fun getCode(@Query("p") phone: String): HttpResponse<Any?>
+    suspend fun getCode(@Query("p") phone: String): HttpResponse<Any>
 
     @POST("/user/vlogin")
     suspend fun login(
@@ -194,7 +194,7 @@ interface HttpApi {
         @Query("userId") userId: String,
         @Query("udid") udid: String,
         @Query("content") content: String
-    ): HttpResponse<Any?>
+    ): HttpResponse<Any>
 
     @POST("/user/wxlogin")
     suspend fun wxLogin(
@@ -217,10 +217,10 @@ interface HttpApi {
     suspend fun universal(@Query("id") id: String, @Query("discernType") discernType: String): HttpResponse<ImageDetail>
 
     @POST("/user/cancel")
-    suspend fun cancel(): HttpResponse<Any?>
+    suspend fun cancel(): HttpResponse<Any>
 
     @POST("/user/cancel")
-    suspend fun userCancel(): HttpResponse<Any?>
+    suspend fun userCancel(): HttpResponse<Any>
 
     @POST("/phonebill/precheck")
     suspend fun phoneCheck(
@@ -229,7 +229,7 @@ interface HttpApi {
         @Query("deduction") deduction: Int,
         @Query("nonce") nonce: String?,
         @Query("couponId") couponId: String?
-    ): HttpResponse<Any?>
+    ): HttpResponse<Any>
 
     @POST("/img/url")
     suspend fun uploadUrl(@Query("imgUrl") imgUrl: String): HttpResponse<ImageDetail>
@@ -242,16 +242,16 @@ interface HttpApi {
     ): HttpResponse<ImageDetail>
 
     @POST("/event/save")
-    suspend fun save(@Body body: RequestBody): HttpResponse<Any?>
+    suspend fun save(@Body body: RequestBody): HttpResponse<Any>
 
     @POST("/start/umengpid")
-    suspend fun umengpid(@Query("umengPid") umengPid: String): HttpResponse<Any?>
+    suspend fun umengpid(@Query("umengPid") umengPid: String): HttpResponse<Any>
 
     @POST("sc/form")
-    suspend fun saveForm(@Body body: RequestBody): HttpResponse<Any?>
+    suspend fun saveForm(@Body body: RequestBody): HttpResponse<Any>
 
     @POST("sc/delete")
-    suspend fun delete(@Body body: RequestBody): HttpResponse<Any?>
+    suspend fun delete(@Body body: RequestBody): HttpResponse<Any>
 
     @Multipart
     @POST("sc/img")

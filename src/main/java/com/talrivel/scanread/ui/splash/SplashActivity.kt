@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     finish()
                 }
             }
-            agreementDialog.show(this, "agree")
+            agreementDialog.show(this)
         }
     }
     

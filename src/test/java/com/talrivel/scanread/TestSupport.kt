@@ -1,0 +1,56 @@
+package com.talrivel.scanread
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ScanApiServer
+import java.time.Duration
+
+/**
+ * What the tests share: the replacement server (started once, before NetManager is first used),
+ * running the main looper while requests answer, and following the activities a screen starts.
+ */
+object TestSupport {
+
+    val server: ScanApiServer get() = ScanApiServer.shared
+
+    /** Runs the main looper, letting background requests answer, until [ok] holds or time runs out. */
+    fun waitFor(seconds: Long = 10, ok: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ok()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return ok()
+    }
+
+    /** Advances the main looper's clock, running what falls due (delays, countdowns, ad timers). */
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Starts [type] as the app would: created, started, resumed and shown. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T {
+        server
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next activity the app asked to start, or null. */
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Launches the activity of the next started intent, which must be of [type]. */
+    fun <T : Activity> follow(type: Class<T>): T {
+        val intent = nextStarted() ?: throw AssertionError("no activity started, expected ${type.simpleName}")
+        check(intent.component?.className == type.name) { "started ${intent.component?.className}, expected ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The dialog fragment of type [type] that [activity] shows, or null. */
+    fun <T : DialogFragment> dialog(activity: FragmentActivity, type: Class<T>): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+}
