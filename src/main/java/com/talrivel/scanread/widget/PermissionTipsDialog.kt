@@ -29,11 +29,11 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
 
         binding.tvTips.setSpannedString(SpannedString(SpannableStringBuilder().apply {
                 append("您可以查看")
-                appendClickable("《用户协议》", R.color.theme_color_1) {
+                appendClickable("《用户协议》", R.color.color_theme) {
                     WebActivity.startTo(context, "http://cdn.app.example/scan/agreement/userAgree.html", "用户协议")
                 }
                 append("和")
-                appendClickable("《隐私协议》", R.color.theme_color_1) {
+                appendClickable("《隐私协议》", R.color.color_theme) {
                     WebActivity.startTo(context, Constant.privateAgreeUrl, "隐私协议")
                 }
             }))
