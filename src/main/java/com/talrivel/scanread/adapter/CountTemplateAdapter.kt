@@ -18,7 +18,7 @@ class CountTemplateAdapter(list: MutableList<TemplateBean>?) :
         item: TemplateBean
     ) {
         holder.dataBinding?.let { binding ->
-            val ivImg = binding.ivImg
+            val ivImg = binding.templateIcon
             ivImg.loadImg(item.icon)
             binding.templateCountText.text = item.tname
 
@@ -27,12 +27,12 @@ class CountTemplateAdapter(list: MutableList<TemplateBean>?) :
             // row gets the plain use label and the filled background.
             if (position == holder.adapterPosition) {
                 templateSelect.text = "使用中"
-                templateSelect.setTextColor(getColor(R.color.color_ff4466ff))
-                templateSelect.setBackgroundResource(R.drawable.shape_4466ff10_circle32)
+                templateSelect.setTextColor(getColor(R.color.color_3073FF))
+                templateSelect.setBackgroundResource(R.drawable.shape_3378fc_a6_co10)
             } else {
                 templateSelect.text = "使用"
-                templateSelect.setTextColor(getColor(com.bytedance.sdk.openadsdk.R.color.white))
-                templateSelect.setBackgroundResource(R.drawable.shape_4466ff_circle32)
+                templateSelect.setTextColor(getColor(R.color.white))
+                templateSelect.setBackgroundResource(R.drawable.shape_4c94ff_co20)
             }
         }
     }

@@ -133,7 +133,7 @@ object AdManager {
         mTTAdNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String?) {
                 // Load failures are recorded but callback is not notified.
-                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), null, null, "错误码")
+                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), "", "", "错误码")
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
@@ -175,7 +175,7 @@ object AdManager {
             .build()
         mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, msg: String) {
-                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), null, null, "错误码")
+                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), "", "", "错误码")
                 callback.onError(code, msg)
             }
 
@@ -254,7 +254,7 @@ object AdManager {
                 if (dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
-                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), null, null, "错误码")
+                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), "", "", "错误码")
             }
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
@@ -336,13 +336,13 @@ object AdManager {
                 object : TTAdNative.SplashAdListener {
                     @MainThread
                     override fun onTimeout() {
-                        NetManager.saveAd("穿山甲错误码", SPLASH_AD_KEY, null, null, null, "超时")
+                        NetManager.saveAd("穿山甲错误码", SPLASH_AD_KEY, "", "", "", "超时")
                         callback.onAdSkip()
                     }
 
                     @MainThread
                     override fun onError(code: Int, message: String) {
-                        NetManager.saveAd("穿山甲错误码", SPLASH_AD_KEY, code.toString(), null, null, "错误码")
+                        NetManager.saveAd("穿山甲错误码", SPLASH_AD_KEY, code.toString(), "", "", "错误码")
                         // Error codes -12 and -7 get exactly one retry: the first attempt passes
                         // index 1 and the retry passes 2, so a second failure, or any other code,
                         // ends in onAdSkip.
@@ -403,7 +403,7 @@ object AdManager {
             .build()
         mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String) {
-                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), null, null, "错误码")
+                NetManager.saveAd("穿山甲错误码", adKey, code.toString(), "", "", "错误码")
                 callback?.onError(code, message)
                 if (dialog != null && dialog.isShowing) {
                     dialog.dismiss()

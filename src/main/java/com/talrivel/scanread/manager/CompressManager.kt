@@ -3,10 +3,8 @@ package com.talrivel.scanread.manager
 import android.net.Uri
 import com.common.frame.utils.Utils
 import com.hjq.toast.ToastUtils
-import compressor.CompressListener
-import compressor.Compressor
-import compressor.FileInput
-import compressor.UriInput
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener as CompressListener
 import java.io.File
 
 object CompressManager {
@@ -18,20 +16,19 @@ object CompressManager {
         // input.
         var num = 0
         val files = arrayListOf<File>()
-        Compressor.Builder(Utils.app)
+        Luban.with(Utils.app)
             .apply {
-                // Elements are typed File, so only the File branch can match. index ties each
-                // input to its position.
-                file.forEachIndexed { index, it ->
+                // Elements are typed File, so only the File branch can match.
+                file.forEach {
                     when (val item: Any = it) {
-                        is String -> addPath(index, item)
-                        is File -> inputs.add(FileInput(item, index))
-                        is Uri -> inputs.add(UriInput(this, item, index))
+                        is String -> load(item)
+                        is File -> load(item)
+                        is Uri -> load(item)
                         else -> throw IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap")
                     }
                 }
-                this.compressSize = compressSize
-                compressListener = object : CompressListener {
+                ignoreBy(compressSize)
+                setCompressListener(object : CompressListener {
                     override fun onStart() {}
                     override fun onError(source: String, e: Throwable?) {
                         ++num
@@ -50,17 +47,17 @@ object CompressManager {
                             callback?.invoke(files)
                         }
                     }
-                }
+                })
             }
             .launch()
     }
 
     fun compress(file: String, compressSize: Int = 1000, callback: CompressListener) {
-        Compressor.Builder(Utils.app)
+        Luban.with(Utils.app)
                 .apply {
-                    addPath(0, file)
-                    this.compressSize = compressSize
-                    compressListener = callback
+                    load(file)
+                    ignoreBy(compressSize)
+                    setCompressListener(callback)
                 }
                 .launch()
     }
@@ -69,11 +66,11 @@ object CompressManager {
      * A failure here only toasts the source, and the callback is never invoked.
      */
     fun compress(file: String, compressSize: Int = 1000, callback: ((File) -> Unit)? = null) {
-        Compressor.Builder(Utils.app)
+        Luban.with(Utils.app)
             .apply {
-                addPath(0, file)
-                this.compressSize = compressSize
-                compressListener = object : CompressListener {
+                load(file)
+                ignoreBy(compressSize)
+                setCompressListener(object : CompressListener {
                     override fun onStart() {}
                     override fun onError(source: String, e: Throwable?) {
                         ToastUtils.show(source)
@@ -82,17 +79,17 @@ object CompressManager {
                     override fun onSuccess(source: String?, compressFile: File) {
                         callback?.invoke(compressFile)
                     }
-                }
+                })
             }
             .launch()
     }
 
     fun compress(file: File, compressSize: Int = 1000, callback: ((File) -> Unit)? = null) {
-        Compressor.Builder(Utils.app)
+        Luban.with(Utils.app)
             .apply {
-                inputs.add(FileInput(file, 0))
-                this.compressSize = compressSize
-                compressListener = object : CompressListener {
+                load(file)
+                ignoreBy(compressSize)
+                setCompressListener(object : CompressListener {
                     override fun onStart() {}
                     // On failure the original, uncompressed file is passed back, so the callback
                     // runs on both paths.
@@ -103,7 +100,7 @@ object CompressManager {
                     override fun onSuccess(source: String?, compressFile: File) {
                         callback?.invoke(compressFile)
                     }
-                }
+                })
             }
             .launch()
     }

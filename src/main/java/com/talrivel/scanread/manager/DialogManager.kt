@@ -21,8 +21,8 @@ object DialogManager {
                 .setContent("退出表单模式将清空表单 , 是否确认退出?")
                 .setLeftText("取消")
                 .setRightText("确认退出")
-                .setBtnRightBgColor(R.color.colorRedMain)
-                .setRightCallback_2 { callback() }
+                .setBtnRightBgColor(R.color.red)
+                .setRightCallback { callback() }
                 .show()
     }
 
@@ -32,7 +32,7 @@ object DialogManager {
                 .setContent("完成制作后表单将不可更改 , 是否确认完成制作?")
                 .setLeftText("取消")
                 .setRightText("确认")
-                .setRightCallback_2 { callback() }
+                .setRightCallback { callback() }
                 .show()
     }
 
@@ -43,7 +43,7 @@ object DialogManager {
             // If that text is absent, the link is shared unchanged.
             val web = UMWeb(appInfo.dataDictionary.myshareUrl.replace("inviteCode=" , "inviteCode=${userInfo.inviteCode}"))
             web.title = appInfo.dataDictionary.myshareTitle
-            web.setThumb(UMImage(it, R.mipmap.icon_share_to_friend_thumb))
+            web.setThumb(UMImage(it, R.mipmap.ic_logo))
             web.description = appInfo.dataDictionary.myshareContent
             ShareAction(it)
                     .withMedia(web)
@@ -61,7 +61,7 @@ object DialogManager {
                     .setContent("高级功能，请开通会员后永久使用")
                     .setShowLeftBtn(false)
                     .setRightText("开通会员")
-                    .setRightCallback_2 {
+                    .setRightCallback {
                     }
                     .show(activity)
     }

@@ -6,21 +6,20 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import camera.CameraModel
-import com.bytedance.sdk.openadsdk.R
 import com.common.frame.base.getImageWidthHeight
 import com.common.frame.extension.getColor
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultListener
 import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle as SelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import crop.CropRequest
-import gallery.GalleryModel
+import com.talrivel.scanread.R
+import com.yalantis.ucrop.UCrop as CropRequest
 import app.image.GlideImageLoader
-import listener.ResultListener
-import selector.SelectorOwner
-import style.SelectorStyle
 import java.io.File
 
 object PictureManager {
@@ -48,14 +47,10 @@ object PictureManager {
         // The timestamp gives each crop its own file in cacheDir, so a new crop never overwrites
         // an earlier one. The system may clear this directory.
         val destinationUri = File(activity.cacheDir, "tempCropImage_${System.currentTimeMillis()}").toUri()
-        // This reads the clock a second time, so its value can differ from the timestamp in
-        // destinationUri.
-        val type = "tmp_${System.currentTimeMillis()}.png"
-        val fileNames = arrayListOf(type)
-        val uCrop = CropRequest.of(uri, destinationUri, fileNames)
+        val uCrop = CropRequest.of(uri, destinationUri)
         // The options are merged after the request is built, and keys already present are
         // overwritten by these values.
-        uCrop.options.putAll(bundle)
+        uCrop.withOptions(CropRequest.Options().apply { optionBundle.putAll(bundle) })
         uCrop.getIntent(activity).also {
             // Request code 69 is the only link to the crop result; the caller's onActivityResult
             // must match it to read the output at destinationUri.
@@ -74,15 +69,14 @@ object PictureManager {
         // The picker opens only inside this permission callback, so nothing happens until the
         // camera permission is granted.
         PermissionManager.requireCameraPermission {
-            val owner = SelectorOwner(activity, null)
-            val gallery = GalleryModel(owner, 1)
-            // This is a static field shared by every picker, so each entry point sets it again
+            val gallery = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+            // The engine lives in the selector's shared config, so each entry point sets it again
             // before forResult opens the screen.
-            PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+            gallery.setImageEngine(GlideImageLoader.Holder.instance)
 
-            gallery.setSelectionMode(1)
+            gallery.setSelectionMode(SelectModeConfig.SINGLE)
             // 过滤图片类型
-            gallery.setMimeTypes("image/jpeg", "image/png", "image/jpg")
+            gallery.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
             gallery.forResult(object : ResultListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // An empty result is treated like a cancel and the callback is not called.
@@ -108,17 +102,16 @@ object PictureManager {
     fun openCamera(activity: FragmentActivity, callback: ((LocalMedia) -> Unit)? = null) {
         PermissionManager.requireCameraPermission(
             onGranted = {
-                val owner = SelectorOwner(activity, null)
-                CameraModel(owner).forResult(object : ResultListener<LocalMedia> {
+                PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResult(object : ResultListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         if (result.isNotEmpty()) {
                             val item = result[0]
                             // The callback runs inside this lambda, so it fires only after the
                             // item's fields are filled from the decoded bitmap, never
                             // synchronously.
-                            getImageWidthHeight(activity, item.c) { bitmap ->
-                                item.r = bitmap.width
-                                item.s = bitmap.height
+                            activity.getImageWidthHeight(item.realPath) { bitmap ->
+                                item.width = bitmap.width
+                                item.height = bitmap.height
                                 callback?.invoke(item)
                             }
                         }
@@ -146,15 +139,13 @@ object PictureManager {
         // otherwise num (8 by default).
         PermissionManager.requireCameraPermission(
             onGranted = {
-                val owner = SelectorOwner(activity, null)
-                val gallery = GalleryModel(owner, 1)
-                PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+                val gallery = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                gallery.setImageEngine(GlideImageLoader.Holder.instance)
 
-                gallery.setSelectionMode(2)
+                gallery.setSelectionMode(SelectModeConfig.MULTIPLE)
                 // 过滤图片类型
-                gallery.setMimeTypes("image/jpeg", "image/png", "image/jpg")
-                val selectorConfig: PictureSelectionConfig = gallery.config
-                selectorConfig.k = if (selectorConfig.j == 1) 1 else num
+                gallery.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
+                gallery.setMaxSelectNum(num)
                 gallery.forResult(object : ResultListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // The whole list is passed on, even when empty, unlike the single pickers,
@@ -178,14 +169,13 @@ object PictureManager {
     fun selectVideo(activity: FragmentActivity, callback: ((LocalMedia) -> Unit)? = null){
         PermissionManager.requireCameraPermission(
             onGranted = {
-                val owner = SelectorOwner(activity, null)
-                val gallery = GalleryModel(owner, 2)
-                gallery.setSelectionMode(1)
-                PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+                val gallery = PictureSelector.create(activity).openGallery(SelectMimeType.ofVideo())
+                gallery.setSelectionMode(SelectModeConfig.SINGLE)
+                gallery.setImageEngine(GlideImageLoader.Holder.instance)
                 pictureSelectorStyle?.let {
-                    // Only the video picker installs the shared style into this static field, so
-                    // image pickers opened later in the process also see it.
-                    PictureSelectionConfig.L0 = it
+                    // Only the video picker installs the shared style into the selector's shared
+                    // config, so image pickers opened later in the process also see it.
+                    gallery.setSelectorUIStyle(it)
                 }
                 gallery.forResult(object : ResultListener<LocalMedia> {
                     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
@@ -206,13 +196,12 @@ object PictureManager {
 
     fun openAlbum(fragment: Fragment, callback: ((LocalMedia) -> Unit)? = null) {
         PermissionManager.requireCameraPermission {
-            val owner = SelectorOwner(fragment.activity, fragment)
-            val gallery = GalleryModel(owner, 1)
-            PictureSelectionConfig.J0 = GlideImageLoader.Holder.instance
+            val gallery = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
+            gallery.setImageEngine(GlideImageLoader.Holder.instance)
 
-            gallery.setSelectionMode(1)
+            gallery.setSelectionMode(SelectModeConfig.SINGLE)
             // 过滤图片类型
-            gallery.setMimeTypes("image/jpeg", "image/png", "image/jpg")
+            gallery.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
             gallery.forResult(object : ResultListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     if (result.isNotEmpty()) {
@@ -231,8 +220,7 @@ object PictureManager {
     fun openCamera(fragment: Fragment, callback: ((LocalMedia) -> Unit)? = null) {
         PermissionManager.requireCameraPermission(
             onGranted = {
-                val owner = SelectorOwner(fragment.activity, fragment)
-                CameraModel(owner).forResult(object : ResultListener<LocalMedia> {
+                PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage()).forResult(object : ResultListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         if (result.isNotEmpty()) {
                             // Unlike the activity variant, the item is passed on without the
@@ -257,25 +245,25 @@ object PictureManager {
             val color = R.color.white.getColor()
             // 头部标题栏
             val titleBarStyle = TitleBarStyle()
-            titleBarStyle.b = R.drawable.ps_ic_trans_1px
-            titleBarStyle.c = R.drawable.ps_ic_trans_1px
+            titleBarStyle.titleDrawableRightResource = com.luck.picture.lib.R.drawable.ps_ic_trans_1px
+            titleBarStyle.titleAlbumBackgroundResource = com.luck.picture.lib.R.drawable.ps_ic_trans_1px
 
             it.titleBarStyle = titleBarStyle
             // 选择主样式
             val bottomBarStyle = SelectMainStyle()
-            bottomBarStyle.s = color
-            bottomBarStyle.w = color
-            bottomBarStyle.k = color
-            bottomBarStyle.n = true
-            bottomBarStyle.o = true
+            bottomBarStyle.selectNormalTextColor = color
+            bottomBarStyle.selectTextColor = color
+            bottomBarStyle.previewSelectTextColor = color
+            bottomBarStyle.isSelectNumberStyle = true
+            bottomBarStyle.isPreviewSelectNumberStyle = true
             it.selectMainStyle = bottomBarStyle
 
             // 底部选择栏
             val selectMainStyle = BottomNavBarStyle()
-            selectMainStyle.f = color
-            selectMainStyle.h = color
-            selectMainStyle.k = color
-            selectMainStyle.o = color
+            selectMainStyle.bottomPreviewNormalTextColor = color
+            selectMainStyle.bottomPreviewSelectTextColor = color
+            selectMainStyle.bottomEditorTextColor = color
+            selectMainStyle.bottomOriginalTextColor = color
             it.bottomBarStyle = selectMainStyle
         }
 

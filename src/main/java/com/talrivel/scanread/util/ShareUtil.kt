@@ -19,7 +19,7 @@ object ShareUtil {
         ActivityManager.getCurrentActivity()?.let { activity ->
             val umImage = UMImage(activity, url)//网络图片
             //缩略图
-            umImage.setThumb(UMImage(activity, R.mipmap.logo))
+            umImage.setThumb(UMImage(activity, R.mipmap.ic_logo))
             // open() shows a picker limited to WeChat chat and Moments, instead of sharing
             // straight to one platform.
             ShareAction(activity)
@@ -34,7 +34,7 @@ object ShareUtil {
         ActivityManager.getCurrentActivity()?.let { activity ->
             val image = UMImage(activity, bitmap)//bitmap文件
             //缩略图
-            image.setThumb(UMImage(activity, R.mipmap.logo))
+            image.setThumb(UMImage(activity, R.mipmap.ic_logo))
             // share() goes straight to the given platform with no picker.
             ShareAction(activity)
                 .withMedia(image)
@@ -48,7 +48,7 @@ object ShareUtil {
         ActivityManager.getCurrentActivity()?.let { activity ->
             val image = UMImage(activity, bitmap)//bitmap文件
             //缩略图
-            image.setThumb(UMImage(activity, R.mipmap.logo))
+            image.setThumb(UMImage(activity, R.mipmap.ic_logo))
             ShareAction(activity)
                 .withMedia(image)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -71,7 +71,7 @@ object ShareUtil {
             val web = UMWeb(url)
             web.title = title//标题
             // The thumbnail is always the app logo, whatever the page at url shows.
-            web.setThumb(UMImage(activity, R.mipmap.logo))  //缩略图
+            web.setThumb(UMImage(activity, R.mipmap.ic_logo))  //缩略图
             web.description = desc//描述
             ShareAction(activity)
                 .withMedia(web)

@@ -17,12 +17,9 @@ class CameraAlbumSelectDialog : BaseDialogFragment<DialogCameraAlbumSelectBindin
      */
     var listener: ((String) -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_camera_album_select
-    override val gravity: Int
-        get() = Gravity.BOTTOM
-    override val animation: Int
-        get() = bottomAnimation
+    override fun getLayoutId() = R.layout.dialog_camera_album_select
+    override fun getGravity() = Gravity.BOTTOM
+    override fun getAnimation() = getBottomAnimation()
 
     override fun initView() {}
     override fun initListener() {

@@ -16,6 +16,9 @@ import com.talrivel.scanread.adapter.StyleAdapter
 import com.talrivel.scanread.adapter.StyleColorAdapter
 import com.talrivel.scanread.bean.CountStyle
 import com.talrivel.scanread.databinding.ViewCountStyleBinding
+import com.talrivel.scanread.ui.making.MakingActionClickListener
+import com.talrivel.scanread.ui.making.MakingClickListener
+import com.common.frame.widget.MultiTargetClickListener
 
 class CountStyleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
@@ -35,28 +38,28 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun initListener() {
-        binding.c.setSingleClick {
+        binding.rootLayout.setSingleClick {
         }
 
         // The t and u tabs are mutually exclusive. Each one shows its own panel, a or b, and hides
         // the other.
-        binding.t.setSingleClick {
-            binding.t.isSelected = true
-            binding.u.isSelected = false
+        binding.selectedText.setSingleClick {
+            binding.selectedText.isSelected = true
+            binding.tvHigher.isSelected = false
 
-            binding.a.visibility = VISIBLE
-            binding.b.visibility = GONE
+            binding.clBase.visibility = VISIBLE
+            binding.clHigher.visibility = GONE
         }
 
-        binding.u.setSingleClick {
-            binding.u.isSelected = true
-            binding.t.isSelected = false
+        binding.tvHigher.setSingleClick {
+            binding.tvHigher.isSelected = true
+            binding.selectedText.isSelected = false
 
-            binding.a.visibility = GONE
-            binding.b.visibility = VISIBLE
+            binding.clBase.visibility = GONE
+            binding.clHigher.visibility = VISIBLE
         }
 
-        binding.j.setSingleClick {
+        binding.ivTick.setSingleClick {
             // Slides the panel down by its own height. It is set to GONE only when the animation
             // ends, so the slide stays visible.
             AnimationUtil.translationY(this, 0f, height.toFloat(), AnimatorListener { onAnimationEnd { visibility = GONE } })
@@ -66,107 +69,101 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         styleColorAdapter.setOnItemClickListener { adapter, view, position -> onColorItemClick(adapter, view, position) }
 
-        binding.s.setOnChangeListener { progress ->
+        binding.seekScale.setOnChangeListener { progress ->
             onListener?.onSetScale(progress)
         }
         // The plus button caps r at 80, so with this +20 offset the listener gets at most 100. The
         // reset value of 65 reports as 85.
-        binding.r.setOnChangeListener { progress ->
+        binding.seekBarStyleAlpha.setOnChangeListener { progress ->
             onListener?.onSetStyleAlpha(progress + 20)
         }
-        binding.q.setOnChangeListener { progress ->
+        binding.seekBarMaskingAlpha.setOnChangeListener { progress ->
             onListener?.onSetMaskingAlpha(progress)
         }
 
         // Clamps at zero instead of going negative. For example, 7 becomes 0, not -3.
-        binding.h.setSingleClick {
-            var progress = binding.s.progress
+        binding.ivMinusScale.setSingleClick {
+            var progress = binding.seekScale.progress
             if (progress >= 10) {
                 progress -= 10
             } else {
                 progress = 0
             }
-            binding.s.progress = progress
+            binding.seekScale.progress = progress
         }
 
         // Clamps at 100. For example, 95 becomes 100, not 105.
-        binding.e.setSingleClick {
-            var progress = binding.s.progress
+        binding.ivAddScale.setSingleClick {
+            var progress = binding.seekScale.progress
             if (progress <= 90) {
                 progress += 10
             } else {
                 progress = 100
             }
-            binding.s.progress = progress
+            binding.seekScale.progress = progress
         }
 
-        binding.i.setSingleClick {
-            var progress = binding.r.progress
+        binding.ivMinusStyleAlpha.setSingleClick {
+            var progress = binding.seekBarStyleAlpha.progress
             if (progress >= 10) {
                 progress -= 10
             } else {
                 progress = 0
             }
-            binding.r.progress = progress
+            binding.seekBarStyleAlpha.progress = progress
         }
 
         // Caps at 80 instead of 100 so that r plus the 20 offset stays within 100. For example, 75
         // becomes 80, not 85.
-        binding.f.setSingleClick {
-            var progress = binding.r.progress
+        binding.ivAddStyleAlpha.setSingleClick {
+            var progress = binding.seekBarStyleAlpha.progress
             if (progress <= 70) {
                 progress += 10
             } else {
                 progress = 80
             }
-            binding.r.progress = progress
+            binding.seekBarStyleAlpha.progress = progress
         }
 
-        binding.g.setSingleClick {
-            var progress = binding.q.progress
+        binding.ivMinusMaskingAlpha.setSingleClick {
+            var progress = binding.seekBarMaskingAlpha.progress
             if (progress >= 10) {
                 progress -= 10
             } else {
                 progress = 0
             }
-            binding.q.progress = progress
+            binding.seekBarMaskingAlpha.progress = progress
         }
 
-        binding.d.setSingleClick {
-            var progress = binding.q.progress
+        binding.ivAddMaskingAlpha.setSingleClick {
+            var progress = binding.seekBarMaskingAlpha.progress
             if (progress <= 90) {
                 progress += 10
             } else {
                 progress = 100
             }
-            binding.q.progress = progress
+            binding.seekBarMaskingAlpha.progress = progress
         }
 
-        binding.m.setOnClickListener { rect ->
-            onRectClick(rect)
-        }
+        binding.llRect.setOnClickListener(MakingClickListener(this, 1))
 
-        binding.l.setOnClickListener { serial ->
-            onSerialClick(serial)
-        }
+        binding.llNumber.setOnClickListener(MakingActionClickListener(4, this))
 
-        binding.k.setOnClickListener { equal ->
-            onEqualClick(equal)
-        }
+        binding.llEqual.setOnClickListener(MultiTargetClickListener(4, this))
 
-        binding.n.setSingleClick {
+        binding.llRestoration.setSingleClick {
             reset()
         }
     }
 
     /**
-     * The listener gets the selection state from before the toggle on the last line.
+     * The listener gets the state the view will have after the toggle, as serial and equal do.
      */
     private fun onRectClick(view: View) {
         if (view.isSelected) {
-            onListener?.onSetRect(true)
-        } else {
             onListener?.onSetRect(false)
+        } else {
+            onListener?.onSetRect(true)
         }
         view.isSelected = !view.isSelected
     }
@@ -181,39 +178,39 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
         styleColorAdapter.setSelect(-1)
         when(position) {
             0 -> {
-                binding.m.isSelected = false
-                binding.l.isSelected = false
+                binding.llRect.isSelected = false
+                binding.llNumber.isSelected = false
                 onListener?.onSetCountStyle(CountStyle.SOLID_CIRCLE, "A4E02F")
             }
             1 -> {
-                binding.m.isSelected = true
-                binding.l.isSelected = false
+                binding.llRect.isSelected = true
+                binding.llNumber.isSelected = false
                 onListener?.onSetCountStyle(CountStyle.SOLID_RECT, "3378FC")
             }
             2 -> {
-                binding.m.isSelected = false
-                binding.l.isSelected = false
+                binding.llRect.isSelected = false
+                binding.llNumber.isSelected = false
                 // Multicolor styles pass no color, so the listener gets the default of null.
                 onListener?.onSetCountStyle(CountStyle.HOLLOW_CIRCLE_MULTICOLOR)
             }
             3 -> {
-                binding.m.isSelected = false
-                binding.l.isSelected = true
+                binding.llRect.isSelected = false
+                binding.llNumber.isSelected = true
                 onListener?.onSetCountStyle(CountStyle.SOLID_CIRCLE_SERIAL, "A4E02F")
             }
             4 -> {
-                binding.m.isSelected = true
-                binding.l.isSelected = true
+                binding.llRect.isSelected = true
+                binding.llNumber.isSelected = true
                 onListener?.onSetCountStyle(CountStyle.SOLID_RECT_SERIAL, "3378FC")
             }
             5 -> {
-                binding.m.isSelected = false
-                binding.l.isSelected = true
+                binding.llRect.isSelected = false
+                binding.llNumber.isSelected = true
                 onListener?.onSetCountStyle(CountStyle.HOLLOW_CIRCLE_SERIAL_MULTICOLOR)
             }
             else -> {
-                binding.m.isSelected = true
-                binding.l.isSelected = false
+                binding.llRect.isSelected = true
+                binding.llNumber.isSelected = false
             }
         }
     }
@@ -253,20 +250,20 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun initView() {
-        val drawable = mutableListOf<Int>(R.drawable.style_1, R.drawable.style_2, R.drawable.style_3,
-            R.drawable.style_4, R.drawable.style_5, R.drawable.style_6)
+        val drawable = mutableListOf<Int>(R.drawable.ic_style_1, R.drawable.ic_style_2, R.drawable.ic_style_3,
+            R.drawable.ic_style_4, R.drawable.ic_style_5, R.drawable.ic_style_6)
         val color = mutableListOf<String>("A64848","FF6161", "FF8E61", "FFCD61", "A4E02F",
             "29CF87", "00FFD8", "00D8FF", "3378FC", "817EFF", "BC67F2", "FF65D5")
 
         styleColorAdapter = StyleColorAdapter(color)
         // -1 leaves every color unselected until the user picks one.
-        styleColorAdapter.setPosition(-1)
-        binding.o.adapter = styleColorAdapter
+        styleColorAdapter.position = -1
+        binding.rvColor.adapter = styleColorAdapter
 
         styleAdapter = StyleAdapter(drawable)
         // Starts with index 3 selected, which maps to SOLID_CIRCLE_SERIAL in onStyleItemClick.
-        styleAdapter.setPosition(3)
-        binding.p.adapter = styleAdapter
+        styleAdapter.position = 3
+        binding.rvStyle.adapter = styleAdapter
     }
 
     /**
@@ -276,18 +273,31 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun reset() {
         onListener?.onReset()
         styleColorAdapter.setSelect(-1)
-        binding.s.progress = 30
-        binding.q.progress = 100
-        binding.r.progress = 65
-        binding.m.isSelected = false
-        binding.l.isSelected = false
-        binding.k.isSelected = false
+        binding.seekScale.progress = 30
+        binding.seekBarMaskingAlpha.progress = 100
+        binding.seekBarStyleAlpha.progress = 65
+        binding.llRect.isSelected = false
+        binding.llNumber.isSelected = false
+        binding.llEqual.isSelected = false
     }
 
     private var onListener: OnStyleListener? = null
 
     fun setOnStyleListener(onStyleListener: OnStyleListener?) {
         onListener = onStyleListener
+    }
+
+    companion object {
+        // The shared click dispatchers (MakingClickListener, MakingActionClickListener,
+        // MultiTargetClickListener) land here for the rect, serial and equal toggles.
+        @JvmStatic
+        fun onStyleClick(view: CountStyleView, v: View) = view.onRectClick(v)
+
+        @JvmStatic
+        fun onStyleOptionClick(view: CountStyleView, v: View) = view.onSerialClick(v)
+
+        @JvmStatic
+        fun onEqualClick(view: CountStyleView, v: View) = view.onEqualClick(v)
     }
 
     interface OnStyleListener {

@@ -1,6 +1,8 @@
 package com.talrivel.scanread.widget
 
 import android.view.Gravity
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.bean.MessageEvent
 import com.common.frame.extension.dpToPx
@@ -11,7 +13,7 @@ import com.talrivel.scanread.bean.TemplateBean
 import com.talrivel.scanread.constant.currentTemplate
 import com.talrivel.scanread.databinding.DialogCountTemplateBinding
 import com.talrivel.scanread.http.NetManager
-import r5.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A no-argument constructor is kept so the system can recreate the fragment; data travels through
@@ -37,15 +39,7 @@ class CountTemplateDialog() : BaseDialogFragment<DialogCountTemplateBinding>() {
     }
 
     override fun initListener() {
-        adapter.setOnItemClickListener { _, _, position ->
-            val templateBean = adapter.getItem(position)
-
-            NetManager.save(title = "点击计数模板-" + templateBean.tname)
-            listener?.invoke(templateBean)
-            // Besides the direct listener, an "updateTemplate" event carries the chosen template.
-            b_2.b().f(MessageEvent("updateTemplate", templateBean))
-            dismissAllowingStateLoss()
-        }
+        adapter.setOnItemClickListener { a, view, position -> handleItemClick(this, a, view, position) }
 
 
         binding.imageView.setSingleClick {
@@ -71,4 +65,16 @@ class CountTemplateDialog() : BaseDialogFragment<DialogCountTemplateBinding>() {
 
     override fun getLayoutId() = R.layout.dialog_count_template
 
+    companion object {
+        @JvmStatic
+        fun handleItemClick(dialog: CountTemplateDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val templateBean = dialog.adapter.getItem(position)
+
+            NetManager.save(title = "点击计数模板-" + templateBean.tname)
+            dialog.listener?.invoke(templateBean)
+            // Besides the direct listener, an "updateTemplate" event carries the chosen template.
+            EventBus.getDefault().post(MessageEvent("updateTemplate", templateBean))
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 }

@@ -44,12 +44,12 @@ class ExperienceTemplateDialog() : BaseDialogFragment<DialogExperienceTemplateBi
                         val localMedia = LocalMedia()
                         // The measured bitmap size and the experience value are handed on with the
                         // media.
-                        localMedia.r = bitmap.width
-                        localMedia.s = bitmap.height
-                        localMedia.c = data?.experience
+                        localMedia.width = bitmap.width
+                        localMedia.height = bitmap.height
+                        localMedia.realPath = data?.experience
                         intent.putParcelable("localMedia", localMedia)
                         intent.putBoolean("isExperience", true)
-                        navigateTo(CountActivity::class.java, intent)
+                        this@ExperienceTemplateDialog.navigateTo(CountActivity::class.java, intent)
                         dismissAllowingStateLoss()
                     }
                 }

@@ -25,14 +25,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 累计扫描
  */
-class ShareCountDialog : BaseDialogFragment<DialogShareCountBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_share_count
+class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
+    override fun getLayoutId() = R.layout.dialog_share_count
     /**
      * -1 is the value of MATCH_PARENT.
      */
-    override val height: Int
-        get() = -1
+    override fun getHeight() = -1
     private val data: CountDetailBean? by lazy {
 
         arguments?.get("data") as? CountDetailBean
@@ -53,7 +51,7 @@ class ShareCountDialog : BaseDialogFragment<DialogShareCountBinding>() {
     private val imgBitmap:Bitmap
         get() {
             if (bitmap == null) {
-                bitmap = binding.clShare.drawToBitmap()
+                bitmap = binding.innerLayout.drawToBitmap()
             }
             return bitmap!!
         }
@@ -63,15 +61,15 @@ class ShareCountDialog : BaseDialogFragment<DialogShareCountBinding>() {
 
     override fun initListener() {
         binding.apply {
-            cancelButton.setSingleClick {
+            linearLayout6.setSingleClick {
                 ShareUtil.shareBitmap(SHARE_MEDIA.WEIXIN,imgBitmap)
             }
-            moments.setSingleClick {
+            linearLayout2.setSingleClick {
                 ShareUtil.shareBitmap(SHARE_MEDIA.WEIXIN_CIRCLE,imgBitmap)
             }
 
 
-            saveButton.setSingleClick {
+            linearLayout5.setSingleClick {
                val directory = Environment.getExternalStorageDirectory().absolutePath
                val createPath : (String)->String = { name -> "${directory}/Pictures/$name"}
                val fileName = "${System.currentTimeMillis()}.png"
@@ -81,15 +79,15 @@ class ShareCountDialog : BaseDialogFragment<DialogShareCountBinding>() {
 
             }
 
-            wechatButton.setSingleClick {
+            linearLayout1.setSingleClick {
                 shareUrl.copy()
             }
-            leftIcon.setSingleClick {
+            imageView1.setSingleClick {
                 dismissAllowingStateLoss()
             }
             // Empty handler consumes taps on the card so they don't fall through to rootLayout,
             // which dismisses.
-            clShare.setSingleClick {  }
+            innerLayout.setSingleClick {  }
             rootLayout.setSingleClick {
                 dismissAllowingStateLoss()
             }
@@ -104,18 +102,18 @@ class ShareCountDialog : BaseDialogFragment<DialogShareCountBinding>() {
             shareUrl = it.codeUrl
             binding.apply {
                 // Posted so ivImg has been measured and width is not 0.
-                ivImg.post {
+                imageView2.post {
                     //累积扫码，上次扫码
                     if(it.lastImg.isNotBlank()){
 
-                        getImageWidthHeight(ivImg.context,it.lastImg){bitmap->
-                            val width = ivImg.width
+                        imageView2.context.getImageWidthHeight(it.lastImg){bitmap->
+                            val width = imageView2.width
                             // Keeps the image's aspect ratio at the view's width: 800x600 into 400
                             // wide gives 600*400/800 = 300. Integer division truncates.
                             val hei = bitmap.height * width / bitmap.width
-                            ivImg.layoutParams.width = width
-                            ivImg.layoutParams.height = hei
-                            ivImg.loadImg(it.lastImg)
+                            imageView2.layoutParams.width = width
+                            imageView2.layoutParams.height = hei
+                            imageView2.loadImg(it.lastImg)
                         }
                     } else{
                         //顶部ui控件的参照，只显示，不点击
@@ -123,27 +121,27 @@ class ShareCountDialog : BaseDialogFragment<DialogShareCountBinding>() {
                         // Only this host supplies a fallback image; otherwise ivImg stays empty.
                         if (activity is ResultActivity){
                             val bitmap = activity.binding.ivImg.drawToBitmap()
-                            val width = ivImg.width
+                            val width = imageView2.width
                             val hei = bitmap.height * width / bitmap.width
-                            ivImg.layoutParams.width = width
-                            ivImg.layoutParams.height = hei
-                            ivImg.setImageBitmap(bitmap)
+                            imageView2.layoutParams.width = width
+                            imageView2.layoutParams.height = hei
+                            imageView2.setImageBitmap(bitmap)
                         }
                     }
 
 
                 }
 
-                descriptionText.text = it.articleName
-                countText.text = it.articleMark
-                llName.isVisible = it.articleName.isNotBlank()
-                llMark.isVisible = it.articleMark.isNotBlank()
+                textView2.text = it.articleName
+                textView1.text = it.articleMark
+                linearLayout4.isVisible = it.articleName.isNotBlank()
+                linearLayout3.isVisible = it.articleMark.isNotBlank()
                 //时间
-                footerText.text = it.createTime
+                textView3.text = it.createTime
                 //数量
-                titleText.text = it.counts + it.unit
+                boldTextView.text = it.counts + it.unit
                 // Posted so ivLogo is laid out before its drawn image is taken as the QR logo.
-                ivLogo.post {
+                cornerImageView.post {
                     //码的制作
                     renderQrCode(this@ShareCountDialog)
                 }
@@ -167,7 +165,7 @@ class ShareCountDialog : BaseDialogFragment<DialogShareCountBinding>() {
 
     companion object{
         fun ShareCountDialog.renderQrCode(dialog: ShareCountDialog){
-            dialog.binding.ivLogo.let{
+            dialog.binding.cornerImageView.let{
                 val logo = it.drawToBitmap()
                 val bitmap = QrCodeUtil.createQRCodeBitmap(shareUrl, logo, 52.dpToPx(), 12.dpToPx())
                 it.setImageBitmap(bitmap)

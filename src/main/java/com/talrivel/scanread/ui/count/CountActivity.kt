@@ -19,11 +19,10 @@ import com.common.frame.widget.CommonTipsDialog
 import com.talrivel.scanread.R
 import com.talrivel.scanread.bean.CountData
 import com.talrivel.scanread.bean.TemplateBean
-import com.talrivel.scanread.constant.appInfo
+import com.talrivel.scanread.constant.canShowAd
 import com.talrivel.scanread.constant.currentTemplate
 import com.talrivel.scanread.constant.isFirstStartCount
 import com.talrivel.scanread.constant.isMember
-import com.talrivel.scanread.constant.isFirstStartCount
 import com.talrivel.scanread.databinding.ActivityCountBinding
 import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.listener.AdListener
@@ -54,11 +53,11 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
 
 
     /**
-     * Replaces any earlier view in secondLayout and sizes the new one from the layout's current
+     * Replaces any earlier view in fourthLayout and sizes the new one from the layout's current
      * size, which is 0 until the layout has been measured.
      */
     private fun initCropImageView(isExperience: Boolean = false) {
-        binding.secondLayout.removeAllViews()
+        binding.fourthLayout.removeAllViews()
         cropImageView = CropImageView(this).apply {
             setOnCropImageCompleteListener { v, result ->
                 onCropImageComplete(v, result)
@@ -67,10 +66,10 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
                 guidelines = CropImageView.Guidelines.OFF
             })
         }
-        binding.secondLayout.addView(
+        binding.fourthLayout.addView(
             cropImageView,
-            binding.secondLayout.width,
-            binding.secondLayout.height
+            binding.fourthLayout.width,
+            binding.fourthLayout.height
         )
         setWidthHeight(isExperience)
     }
@@ -83,13 +82,13 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         if (isExperience){
             // In experience mode the image is loaded as a bitmap through a callback; otherwise the
             // media path is read as a local file.
-            getImageWidthHeight(this, localMedia?.c) {
-                binding.cropImageView.setImageBitmap(it)
+            getImageWidthHeight(localMedia?.realPath) {
+                cropImageView?.setImageBitmap(it)
             }
         }else{
-            val file = File(localMedia?.c ?: "")
+            val file = File(localMedia?.realPath ?: "")
             val uri = Uri.fromFile(file)
-            binding.cropImageView.setImageUriAsync(uri)
+            cropImageView?.setImageUriAsync(uri)
         }
     }
 
@@ -98,11 +97,11 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         // Nothing is resized or loaded while localMedia is null.
         localMedia?.apply {
             //显示view的宽高
-            var width = binding.secondLayout.width
-            var height = binding.secondLayout.height
+            var width = binding.fourthLayout.width
+            var height = binding.fourthLayout.height
             //图片的宽高
-            val imageWidth = r
-            val imageHeight = s
+            val imageWidth = this.width
+            val imageHeight = this.height
             // Fits the image inside the layout, keeping its aspect ratio. For a 1000x800 layout
             // and an imageWidth x imageHeight of 4000x3000, viewWidth = 800*4000/3000 = 1066 >
             // 1000, so height becomes 3000*1000/4000 = 750. Integer division truncates, and an
@@ -120,12 +119,12 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
     }
 
     private fun showCountTemplateDialog() {
-        CountTemplateDialog(viewModel.templateList).apply {
-            setListener {
+        CountTemplateDialog(viewModel.templateList.toMutableList()).apply {
+            listener = {
                 // currentTemplate is shared state; its tcode and tname feed the result bundle and
                 // the log labels.
                 currentTemplate = it
-                binding.firstText.text = it.tname
+                this@CountActivity.binding.firstText.text = it.tname
             }
         }.show(this)
     }
@@ -136,26 +135,26 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         // The popup and its listener are built once and reused on later taps.
         if (rephotographPopup == null) {
             rephotographPopup = RephotographPopup(this).apply {
-                setListener {
+                listener = {
                     if (it == "相册") {
                         PictureManager.openAlbum(this@CountActivity) { media ->
                             localMedia = media
                             // A newly picked image leaves experience mode, so counting it passes
                             // the member and ad check again.
                             isExperience = false
-                            setImageUriAsync(isExperience)
+                            initCropImageView(isExperience)
                         }
                     } else if (it == "相机") {
                         PictureManager.openCamera(this@CountActivity) { media ->
                             localMedia = media
                             isExperience = false
-                            setImageUriAsync(isExperience)
+                            initCropImageView(isExperience)
                         }
                     }
                 }
             }
         }
-        rephotographPopup?.showInCount(binding.clBottom)
+        rephotographPopup?.showInCount(binding.bottomLayout)
     }
 
 
@@ -166,20 +165,20 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
             .setRightText("<font color=\"#111111\"><b>看视频获取结果</b></font>")
             .setBtnLeftBgColor(2131034963)
             .setBtnRightBgColor(2131034963)
-            .setRightCallback_2 {
+            .setRightCallback {
                 AdManager.loadRewardVideoAd("YOUR_REWARD_VIDEO_CODE_ID", object : AdListener {
                     override fun onRewardClose(isReward: Boolean) {
                         // Cropping starts only when the reward was earned; closing the video early
                         // leaves the screen unchanged.
                         if (isReward) {
-                            binding.cropImageView.croppedImageAsync()
+                            cropImageView?.croppedImageAsync()
                         }
                     }
                 }, "计数识别")
             }
-            .setLeftCallback_2 {
+            .setLeftCallback {
                 // Declining the video leads to the VIP page instead of a result.
-                navigateTo(this@CountActivity, VipActivity::class.java)
+                navigateTo(VipActivity::class.java)
             }.show(this)
     }
 
@@ -200,7 +199,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         when (event.code) {
             "makingBitmap" -> {
                 val bitmap = event.data as Bitmap
-                binding.cropImageView.setImageBitmap(bitmap)
+                cropImageView?.setImageBitmap(bitmap)
             }
 
             "updateTemplate" -> {
@@ -216,21 +215,25 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         super.onResume()
         if (makeForm) {
             // The count badge is shown only in form mode and only while countList holds entries.
-            binding.tvFormNum.visibility = if (countList.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.tvFormNum.text = countList.size.toString()
+            binding.secondDetailText.visibility = if (countList.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.secondDetailText.text = countList.size.toString()
         }
     }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // A count saved to the form comes back from ResultActivity; "回传" hands them all over.
+        if (requestCode == 666 && resultCode == RESULT_OK) {
+            data?.getParcelableExtra<CountData>("countData")?.let { countList.add(it) }
+        }
     }
 
 
     override fun initView() {
         setToolbarTitle(currentTemplate.content)
         // The flag is cleared before showing, so the cropping tip appears only on the first start.
-        if (isFirstStartCount()) {
+        if (isFirstStartCount) {
             isFirstStartCount = false
             CommonTipsDialog().setContent("按住图片四个边角可以裁剪图片").setShowLeftBtn(false)
                 .setRightText("知道了")
@@ -246,8 +249,8 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
             })
         }
         // Uses localMedia and isExperience as they stand; both are read from the intent in
-        // initData.
-        setImageUriAsync(isExperience)
+        // initData. Posted so fourthLayout has its measured size.
+        binding.fourthLayout.post { initCropImageView(isExperience) }
     }
 
 
@@ -256,7 +259,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         if (result.error == null) {
             val bundle = Bundle()
             val path = result.getUriFilePath(view.context, true)
-            bundle.putInt("formNum", formNum)
+            bundle.putInt("formNum", formNum + countList.size)
             bundle.putString("path", path)
             bundle.putBoolean("makeForm", makeForm)
             bundle.putBoolean("isExperience", isExperience)
@@ -265,7 +268,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
             // Falls back to 0 when the crop result carries no bitmap.
             bundle.putInt("imageWidth", result.bitmap?.width ?: 0)
             bundle.putInt("imageHeight", result.bitmap?.height ?: 0)
-            navigateForResult(this, 666, ResultActivity::class.java, bundle)
+            navigateForResult(666, ResultActivity::class.java, bundle)
         }
     }
 
@@ -282,7 +285,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
 
     override fun initListener() {
         //重新拍摄
-        binding.fourthLayout.setSingleClick {
+        binding.twoLayout.setSingleClick {
             showRephotographPopup()
         }
 
@@ -298,29 +301,29 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
             NetManager.save("", 0, "点击计数", "")
             NetManager.save("", 0, "计数-"+currentTemplate.tname, "")
             val isVIP = isMember
-            val isADS = appInfo.dataDictionary.isads
+            val isADS = canShowAd
             // Members, builds with ads switched off, and experience mode crop straight away;
             // everyone else must watch a reward video first.
             if (isVIP || !isADS || isExperience) {
-                binding.cropImageView.croppedImageAsync()
+                cropImageView?.croppedImageAsync()
             } else {
                 showTipsDialog()
             }
         }
 
         //回传计数结果
-        binding.bottomLayout.setSingleClick {
+        binding.topLayout.setSingleClick {
             val intent = Intent()
             // The extra needs an ArrayList, so the list is copied into one.
             intent.putParcelableArrayListExtra("countList", ArrayList(countList))
-            finishWithResult(this, intent)
+            finishWithResult(intent)
         }
 
         //制作表格
         binding.thirdLayout.setSingleClick {
             val bundle = Bundle()
             bundle.putParcelable("data", localMedia)
-            navigateTo(this, MakingActivity::class.java, bundle)
+            navigateTo(MakingActivity::class.java, bundle)
         }
     }
 }

@@ -13,7 +13,7 @@ open class TemplateViewModel : BaseViewModel() {
     fun getTemplate() {
         // Emits "getTemplate" only when a template's tcode matches currentTemplate; otherwise the
         // list is still stored but nothing is emitted.
-        launchRequest(action = {
+        launchRequest(block = {
             NetManager.getTemplate()
         }, success = {
             templateList = it

@@ -71,7 +71,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
                     )
                     mttRewardVideoAd = null
                 } else {
-                    ToastUtils.a(
+                    ToastUtils.showShort(
                         "正在加载广告"
                     )
                     // Keeps checking until onRewardVideoCached sets mIsLoaded, then plays the ad
@@ -96,10 +96,10 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result 101 means login went through, so the VIP page opens. Any other result reopens the
-        // dialog so the user can choose again.
+        // A login that went through opens the VIP page. Otherwise the dialog reopens so the user
+        // can choose again.
         if (requestCode == 666) {
-            if (resultCode == 101) {
+            if (isLogin) {
                 goWeb()
             } else {
                 tipsShowDialog()
@@ -154,7 +154,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
         // lookup is passed on as -1f.
         val videoBuilder = AdSlot.Builder()
             .setCodeId(rewardAD)
-            .setUserID(userId) //用户id
+            .setUserID(com.talrivel.scanread.constant.userId) //用户id
             .setMediaExtra(appUdid)
             .setExpressViewAcceptedSize(
                 screenWidth.toFloat(),
@@ -171,7 +171,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
                         "穿山甲错误码",
                         mCodeId,
                         code.toString(),
-                        extra = "错误码"
+                        mode = "错误码"
                     )
                 }
 

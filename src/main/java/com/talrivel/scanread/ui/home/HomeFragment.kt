@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         binding.headlineText.setSingleClick {
             //表单模式
             NetManager.save(title = "点击表单模式")
-            navigateTo(MakeFormActivity::class.java)
+            this@HomeFragment.navigateTo(MakeFormActivity::class.java)
         }
         binding.titleText.setSingleClick {
             //切换模板
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun showCountTemplateDialog() {
         // templateList stays empty until getTemplate succeeds, so an early tap shows an empty
         // picker.
-        CountTemplateDialog(viewModel.templateList).apply {
+        CountTemplateDialog(viewModel.templateList.toMutableList()).apply {
             listener = { item -> setTemplateData(item) }
         }.show(this)
     }
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // start on a template that has an experience shows that dialog instead of picking an
         // image, and the entry is written back to templateExampleShowList. Templates without an
         // experience go straight to the album or camera and store nothing.
-        val experienceShowList = templateExampleShowList
+        val experienceShowList = templateExampleShowList.toMutableMap()
         val tcode = currentTemplate.tcode
         // Non-empty only when the current template code already has an entry.
         val filterMap = experienceShowList.filter { it.key == tcode }

@@ -1,5 +1,6 @@
 package com.talrivel.scanread.ui.making
 
+import android.view.View
 import androidx.core.view.drawToBitmap
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
@@ -11,7 +12,7 @@ import com.talrivel.scanread.R
 import com.talrivel.scanread.databinding.ActivityMakingBinding
 import com.talrivel.scanread.widget.AnnotationView
 import com.luck.picture.lib.entity.LocalMedia
-import r5.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 批注页
@@ -36,35 +37,31 @@ class MakingActivity : BaseActivity<BaseViewModel, ActivityMakingBinding>() {
     }
 
     override fun initListener() {
-        binding.i.setOnChangeListener { progress: Int ->
-            binding.d.setStrokeWidth(progress)
+        binding.seekBar.setOnChangeListener { progress: Int ->
+            binding.ivImg.setStrokeWidth(progress)
         }
         // Pen and eraser buttons are kept mutually exclusive.
-        binding.e.setOnClickListener {
+        binding.selectedImage.setOnClickListener {
             it.isSelected = true
-            binding.b.isSelected = false
-            binding.d.setMode(AnnotationView.AnnotationMode.Pen)
+            binding.ivErasure.isSelected = false
+            binding.ivImg.setMode(AnnotationView.AnnotationMode.Pen)
         }
-        binding.b.setOnClickListener {
+        binding.ivErasure.setOnClickListener {
             it.isSelected = true
-            binding.e.isSelected = false
-            binding.d.setMode(AnnotationView.AnnotationMode.Eraser)
+            binding.selectedImage.isSelected = false
+            binding.ivImg.setMode(AnnotationView.AnnotationMode.Eraser)
         }
-        binding.h.setOnClickListener {
-            binding.d.undo()
+        binding.ivUndo.setOnClickListener(MakingClickListener(this, 0))
+        binding.ivRecover.setOnClickListener(MakingActionClickListener(0, this))
+        binding.ivReset.setSingleClick {
+            binding.ivImg.clear()
         }
-        binding.f.setOnClickListener {
-            binding.d.recover()
-        }
-        binding.g.setSingleClick {
-            binding.d.clear()
-        }
-        binding.a.setSingleClick {
+        binding.ivClose.setSingleClick {
             finish()
         }
-        binding.c.setSingleClick {
+        binding.ivFinish.setSingleClick {
             // The drawn view is sent as a "makingBitmap" event before finishing.
-            b_2.b().f(MessageEvent("makingBitmap", binding.d.drawToBitmap()))
+            EventBus.getDefault().post(MessageEvent("makingBitmap", binding.ivImg.drawToBitmap()))
             finish()
         }
     }
@@ -75,12 +72,12 @@ class MakingActivity : BaseActivity<BaseViewModel, ActivityMakingBinding>() {
 
     private fun setWidthHeight() {
         // Posted so the view has been laid out and its width and height are measured.
-        binding.d.post {
+        binding.ivImg.post {
             localMedia?.let {
-                val width = binding.d.width
-                val height = binding.d.height
-                val w = it.r
-                val h = it.s
+                val width = binding.ivImg.width
+                val height = binding.ivImg.height
+                val w = it.width
+                val h = it.height
                 var targetWidth = width
                 var targetHeight = height
                 // Fits w by h inside the view keeping the ratio, e.g. view 1080x1920, w 3000, h
@@ -91,11 +88,23 @@ class MakingActivity : BaseActivity<BaseViewModel, ActivityMakingBinding>() {
                 } else {
                     targetWidth = realWidth
                 }
-                binding.d.layoutParams.width = targetWidth
-                binding.d.layoutParams.height = targetHeight
+                binding.ivImg.layoutParams.width = targetWidth
+                binding.ivImg.layoutParams.height = targetHeight
             }
-            binding.d.loadImg(localMedia?.c ?: "")
-            binding.d.setCurrentType(AnnotationView.AnnotationType.DRAW)
+            binding.ivImg.loadImg(localMedia?.realPath ?: "")
+            binding.ivImg.setCurrentType(AnnotationView.AnnotationType.DRAW)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onUndoClick(activity: MakingActivity, view: View) {
+            activity.binding.ivImg.undo()
+        }
+
+        @JvmStatic
+        fun onRecoverClick(activity: MakingActivity, view: View) {
+            activity.binding.ivImg.recover()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.talrivel.scanread.ui.result
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -7,6 +8,7 @@ import android.view.View
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import com.common.frame.base.BaseActivity
+import com.common.frame.base.finishWithResult
 import com.common.frame.base.getImageWidthHeight
 import com.common.frame.base.navigateTo
 import com.common.frame.extension.loadImg
@@ -28,7 +30,6 @@ import com.talrivel.scanread.databinding.ActivityResultBinding
 import com.talrivel.scanread.manager.CompressManager
 import com.talrivel.scanread.manager.PictureManager
 import com.talrivel.scanread.ui.count.CountActivity
-import com.talrivel.scanread.ui.form.FormHomeActivity
 import com.talrivel.scanread.ui.form.make.MakeFormActivity
 import com.talrivel.scanread.ui.main.MainActivity
 import com.talrivel.scanread.widget.CountStyleView
@@ -48,6 +49,9 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
     private val tCode by lazy { intent.extras?.get("tCode") as? String }
     private val tName by lazy { intent.extras?.get("tName") as? String }
     private val isExperience: Boolean by lazy { intent?.extras?.get("isExperience") as? Boolean ?: false }
+    /** Size of the cropped image, which fits the view before the upload is decoded; 0 when unknown. */
+    private val imageWidth by lazy { intent.getIntExtra("imageWidth", 0) }
+    private val imageHeight by lazy { intent.getIntExtra("imageHeight", 0) }
     /**
      * "manual" as the template code switches the screen to manual counting.
      */
@@ -80,9 +84,9 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
         }
         // makeForm changes the save button's label, icon and colour.
         binding.btnSave.text = if (makeForm) "单个保存" else "保存"
-        binding.ivSaveIcon.setImageResource(if (makeForm) R.drawable.ic_save else R.drawable.ic_save_record)
+        binding.ivSaveIcon.setImageResource(if (makeForm) R.drawable.ic_save_form_theme else R.drawable.ic_save_record)
         binding.tvSaveText.setTextColor(
-            com.common.frame.extension.getColor(if (makeForm) R.color.color_0376FF else R.color.color_02A12F)
+            com.common.frame.extension.getColor(if (makeForm) R.color.color_3073FF else R.color.color_30CF63)
         )
     }
 
@@ -171,7 +175,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
         }
 
         binding.btnHome.setSingleClick {
-            navigateTo(this@ResultActivity, MainActivity::class.java)
+            this@ResultActivity.navigateTo(MainActivity::class.java)
         }
 
         binding.btnShare.setSingleClick {
@@ -183,7 +187,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                     unit = viewModel.countData.value?.unit.toString()
                     createTime = TimeUtil.getCurrentTimeInString(TimeUtil.DEFAULT_DATE_FORMAT)
                     codeUrl = it
-                }).show(this)
+                }).show(this@ResultActivity)
             }
         }
 
@@ -206,7 +210,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
 
         binding.ivImg.setOnOperateListener(object : OperateView.OnOperateListener {
             override fun onStartDraw(count: Int) {
-                binding.tvCount.text = count.toString()
+                binding.topBarTextView.text = count.toString()
             }
         })
     }
@@ -237,8 +241,8 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                     finish()
                 }
             } else {
-                binding.tvCount.text = it.count.toString()
-                binding.tvUnit.text = it.unit
+                binding.topBarTextView.text = it.count.toString()
+                binding.topBarLabelView.text = it.unit
             }
         }
     }
@@ -258,13 +262,12 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                     }
                 }
                 if (makeForm) {
-                    navigateTo(this, FormHomeActivity::class.java, Bundle().apply {
-                        putParcelable("countData", countData)
-                        // formNum is advanced by one for the next screen to show.
-                        putInt("formNum", formNum + 1)
-                    })
+                    // In form mode the count goes back to CountActivity, which collects the
+                    // form's counts and hands them over with "回传".
+                    finishWithResult(Intent().putExtra("countData", countData))
+                    return
                 } else {
-                    navigateTo(this, MakeFormActivity::class.java, Bundle().apply {
+                    navigateTo(MakeFormActivity::class.java, Bundle().apply {
                         putParcelable("countData", countData)
                         putInt("formNum", formNum + 1)
                     })
@@ -280,7 +283,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                 // When building a form the user stays here after saving; otherwise the app returns
                 // to MainActivity.
                 if (!makeForm) {
-                    navigateTo(this@ResultActivity, MainActivity::class.java)
+                    navigateTo(MainActivity::class.java)
                 }
             }
         }
@@ -311,7 +314,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
         val articleMark = binding.etRemark.text.toString()
         // The count is read from tvCount, which onStartDraw updates when marks change. This way
         // manual edits are included.
-        val counts = binding.tvCount.text.toString()
+        val counts = binding.topBarTextView.text.toString()
         // The compressed copy, not the raw snapshot, is passed to saveCount.
         CompressManager.compress(File(path), 500){
             viewModel.saveCount(it, articleName, articleMark, counts, saveForm)
@@ -384,16 +387,20 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
 
     private fun setWidthHeight() {
         CompressManager.compress(File(path.orEmpty())) { file ->
-            getImageWidthHeight(this, file.absolutePath) { bitmap ->
+            getImageWidthHeight(file.absolutePath) { bitmap ->
                 var width = binding.flImg.width
                 var height = binding.flImg.height
-                // Fits the bitmap inside flImg while keeping its aspect ratio, using integer
-                // division. For a 1000x800 frame and a 3000x2000 bitmap, 3000*800/2000 = 1200 is
+                // The crop's size when CountActivity passed it, else the uploaded bitmap's: both
+                // have the same aspect ratio.
+                val imageW = if (imageWidth > 0 && imageHeight > 0) imageWidth else bitmap.width
+                val imageH = if (imageWidth > 0 && imageHeight > 0) imageHeight else bitmap.height
+                // Fits the image inside flImg while keeping its aspect ratio, using integer
+                // division. For a 1000x800 frame and a 3000x2000 image, 3000*800/2000 = 1200 is
                 // wider than 1000, so height becomes 2000*1000/3000 = 666 and width stays 1000.
-                if (bitmap.width * height / bitmap.height > width) {
-                    height = bitmap.height * width / bitmap.width
+                if (imageW * height / imageH > width) {
+                    height = imageH * width / imageW
                 } else {
-                    width = bitmap.width * height / bitmap.height
+                    width = imageW * height / imageH
                 }
                 binding.ivImg.layoutParams.width = width
                 binding.ivImg.layoutParams.height = height
@@ -414,7 +421,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
         // The popup is built once and reused for later taps.
         if (null == rephotographPopup) {
             val popup = RephotographPopup(this)
-            popup.setListener {
+            popup.listener = {
                 if (it == "相册") {
                     PictureManager.openAlbum(this@ResultActivity) {
                         // Any open CountActivity is closed before a new one starts, so only one
@@ -426,7 +433,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                             putBoolean("makeForm", makeForm)
                             putInt("formNum", formNum)
                         }
-                        navigateTo(this, CountActivity::class.java, bundle)
+                        navigateTo(CountActivity::class.java, bundle)
                         finish()
                     }
 
@@ -438,7 +445,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                             putBoolean("makeForm", makeForm)
                             putInt("formNum", formNum)
                         }
-                        navigateTo(this, CountActivity::class.java, bundle)
+                        navigateTo(CountActivity::class.java, bundle)
                         finish()
                     }
                 }
