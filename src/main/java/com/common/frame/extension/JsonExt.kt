@@ -11,6 +11,6 @@ fun String.toRequestBody(): RequestBody {
     return toRequestBody("application/json;charset=UTF-8".toMediaType())
 }
 
-fun Map<String,Any>.toRequestBody(): RequestBody {
+fun Map<String,Any?>.toRequestBody(): RequestBody {
     return this.toJson().toRequestBody("application/json;charset=UTF-8".toMediaType())
 }
