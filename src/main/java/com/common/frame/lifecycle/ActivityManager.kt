@@ -16,13 +16,16 @@ object ActivityManager : Application.ActivityLifecycleCallbacks {
     private val activities = mutableListOf<Activity>()
     private var current: WeakReference<Activity>? = null
     private var startedCount = 0
-    private var registered = false
+    private var application: Application? = null
     private var hasBeenInBackground = false
     private val observers = linkedMapOf<LifecycleOwner, (ActivityStateType) -> Unit>()
 
     fun init(application: Application) {
-        if (registered) return
-        registered = true
+        if (this.application === application) return
+        this.application = application
+        activities.clear()
+        startedCount = 0
+        hasBeenInBackground = false
         application.registerActivityLifecycleCallbacks(this)
     }
 
