@@ -214,6 +214,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
     override fun onResume() {
         super.onResume()
         if (makeForm) {
+            binding.topLayout.visibility = View.VISIBLE
             // The count badge is shown only in form mode and only while countList holds entries.
             binding.secondDetailText.visibility = if (countList.isNotEmpty()) View.VISIBLE else View.GONE
             binding.secondDetailText.text = countList.size.toString()
