@@ -73,14 +73,15 @@ open class BaseViewModel : ViewModel() {
                     block.invoke()
                 }
                 if (httpResponse.success) {
-                    httpResponse.data?.let(success)
+                    // A success without data (HttpResponse<Any> of a delete or save) gets Unit.
+                    @Suppress("UNCHECKED_CAST")
+                    success(httpResponse.data ?: Unit as T)
                 } else if (isForceLogout(httpResponse.code)) {
                     forceLogout()
                 } else {
                     throw ApiException(httpResponse.code, httpResponse.message)
                 }
-                // Runs after a success and after a forced logout. It also runs when data is null,
-                // in which case success is skipped.
+                // Runs after a success and after a forced logout.
                 response?.invoke(httpResponse)
             } catch (e: CancellationException) {
                 error(ResponseThrowable(ExceptionHandle.CANCELLATION_ERROR, e))

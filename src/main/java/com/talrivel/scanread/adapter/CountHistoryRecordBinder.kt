@@ -29,14 +29,14 @@ class CountHistoryRecordBinder(
         data: CountHistoryBean,
     ) {
         holder.dataBinding?.apply {
-            loadImg(ivImg, data.originalImg)
+            ivCover.loadImg(data.originalImg)
             // For example, tname "Steel" and counts 12 display as "Steel/12".
             val text = "${data.tname}/${data.counts}"
-            tvContent.apply {
+            tvCount.apply {
                 this.text = text
                 isVisible = !deleteMode
             }
-            ivSelect.apply {
+            ivArrow.apply {
                 isVisible = deleteMode
                 isSelected = data.isSelect
                 setOnClickListener { onItemClick(data, this@CountHistoryRecordBinder, it) }
@@ -44,11 +44,11 @@ class CountHistoryRecordBinder(
 
             layoutRoot.setSingleClick {
                 // If the view has no context, the click does nothing.
-                it.context?.let { context ->
+                this.context?.let { context ->
                     val bundle = Bundle()
                     // The whole bean is passed as a Parcelable under the key "data".
                     bundle.putParcelable("data", data)
-                    navigateTo(context, CountDetailActivity::class.java, bundle)
+                    context.navigateTo(CountDetailActivity::class.java, bundle)
                 }
             }
         }

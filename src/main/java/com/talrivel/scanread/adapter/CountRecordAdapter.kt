@@ -12,8 +12,8 @@ class CountRecordAdapter(
     data: MutableList<CountData>
 ) : BaseAdapter<CountData, ItemCountRecordBinding>(R.layout.item_count_record, data) {
     init {
-        // Registers ivDel so its taps are reported as child clicks.
-        addChildClickViewIds(R.id.ivDel)
+        // Registers ivDelete so its taps are reported as child clicks.
+        addChildClickViewIds(R.id.ivDelete)
     }
 
     override fun convert(
@@ -30,7 +30,7 @@ class CountRecordAdapter(
             } else {
                 countContainer.isVisible = false
                 rootLayout.isVisible = true
-                loadImg(ivImg, item.imgPath)
+                countIcon.loadImg(item.imgPath)
                 countText.text = item.tName
                 titleText.text = "${item.count}${item.unit}"
             }

@@ -17,7 +17,7 @@ class FormDetailAdapter(data: MutableList<String>? = null) :
     ) {
         // Each item is an image source handed straight to loadImg.
         holder.dataBinding?.let { binding ->
-            binding.ivImg.loadImg(item)
+            binding.detailIcon.loadImg(item)
         }
     }
 }

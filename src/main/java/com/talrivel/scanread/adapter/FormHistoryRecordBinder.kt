@@ -30,7 +30,7 @@ class FormHistoryRecordBinder(var callback: () -> Unit) :
             // Opening the detail page needs a FragmentActivity context. Any other context ignores
             // the click.
             binding.formRoot.setSingleClick {
-                it.context.let { context ->
+                this.context.let { context ->
                     if (context is FragmentActivity) {
                         val bundle = Bundle()
                         // The detail page reads the record under the key formId.

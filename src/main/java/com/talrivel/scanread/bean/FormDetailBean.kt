@@ -16,7 +16,7 @@ data class FormDetailBean(var id: Int,
     /**
      * Entries come out in HashMap order, not insertion order. Empty content gives an empty list.
      */
-    fun getContentList():List<CategoryBean>{
+    fun getContentList():MutableList<CategoryBean>{
         val list = mutableListOf<CategoryBean>()
         // Every content value must parse as an Int, or toInt throws NumberFormatException.
         content.forEach { (name, count) ->

@@ -16,62 +16,62 @@ import com.talrivel.scanread.widget.OperateView;
  */
 public abstract class ActivityCountDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivFirst;
+    public final ImageView firstImage;
 
     @NonNull
-    public final ImageView ivSecond;
+    public final ImageView secondImage;
 
     @NonNull
-    public final ImageView ivThird;
+    public final ImageView thirdImage;
 
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout llOff;
 
     @NonNull
-    public final MediumBoldTextView mediumBoldTextView5;
+    public final MediumBoldTextView titleText;
 
     @NonNull
-    public final OperateView operateView;
+    public final OperateView ivImg;
 
     @NonNull
-    public final LinearLayout threeLayout;
+    public final LinearLayout secondLayout;
 
     @NonNull
-    public final LinearLayout twoLayout;
+    public final LinearLayout llSheet;
 
     @NonNull
-    public final TextView tvLabel;
+    public final TextView firstText;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView secondText;
 
     /**
-     * operateView is fourth among the parameters but sixth among the fields. The subclass passes
+     * ivImg is fourth among the parameters but sixth among the fields. The subclass passes
      * slots in parameter order, so a change to this order must be matched there.
      */
     public ActivityCountDetailBinding(Object bindingComponent, View root
-        , ImageView ivFirst
-        , ImageView ivSecond
-        , ImageView ivThird
-        , OperateView operateView
-        , LinearLayout layout
-        , LinearLayout threeLayout
-        , LinearLayout twoLayout
-        , MediumBoldTextView mediumBoldTextView5
-        , TextView tvLabel
-        , TextView tvTitle
+        , ImageView firstImage
+        , ImageView secondImage
+        , ImageView thirdImage
+        , OperateView ivImg
+        , LinearLayout llOff
+        , LinearLayout secondLayout
+        , LinearLayout llSheet
+        , MediumBoldTextView titleText
+        , TextView firstText
+        , TextView secondText
         ) {
         super(bindingComponent, root, 0);
-        this.ivFirst = ivFirst;
-        this.ivSecond = ivSecond;
-        this.ivThird = ivThird;
-        this.layout = layout;
-        this.mediumBoldTextView5 = mediumBoldTextView5;
-        this.operateView = operateView;
-        this.threeLayout = threeLayout;
-        this.twoLayout = twoLayout;
-        this.tvLabel = tvLabel;
-        this.tvTitle = tvTitle;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.llOff = llOff;
+        this.titleText = titleText;
+        this.ivImg = ivImg;
+        this.secondLayout = secondLayout;
+        this.llSheet = llSheet;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
 }

@@ -14,11 +14,13 @@ import com.common.frame.utils.BitmapUtil
 import com.hjq.toast.ToastUtils
 import com.talrivel.scanread.R
 import com.talrivel.scanread.adapter.FormDetailAdapter
+import com.talrivel.scanread.bean.CategoryBean
 import com.talrivel.scanread.bean.FormDetailData
 import com.talrivel.scanread.constant.appInfo
 import com.talrivel.scanread.constant.appUdid
 import com.talrivel.scanread.constant.userId
 import com.talrivel.scanread.databinding.DialogShareFormBinding
+import com.talrivel.scanread.databinding.ItemFormCategoryBinding
 import com.talrivel.scanread.manager.PermissionManager
 import com.talrivel.scanread.util.QrCodeUtil
 import com.talrivel.scanread.util.ShareUtil
@@ -58,8 +60,8 @@ class ShareFormDialog() : BaseDialogFragment<DialogShareFormBinding>() {
         binding.tvFormName.text = data!!.formdetail?.formName
         binding.tvCreateTime.text = data!!.formdetail?.createTime
         binding.tvCoName.text = data!!.formdetail?.coName
-        binding.imageRecycler.adapter = FormDetailAdapter(data!!.formdetail!!.img)
-        binding.contentRecycler.adapter = SimpleAdapter(1, R.layout.item_form_content, data!!.formdetail!!.contentList)
+        binding.imageRecycler.adapter = FormDetailAdapter(data!!.formdetail!!.img.toMutableList())
+        binding.contentRecycler.adapter = SimpleAdapter<CategoryBean, ItemFormCategoryBinding>(1, R.layout.item_form_category, data!!.formdetail!!.getContentList())
         binding.ivLogo.post {
             val bitmap = binding.ivLogo.drawToBitmap()
             val qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(shareUrl, bitmap, 52.dpToPx(), 12.dpToPx())
@@ -85,13 +87,13 @@ class ShareFormDialog() : BaseDialogFragment<DialogShareFormBinding>() {
             }
         }
         binding.copyButton.setSingleClick {
-            copy(shareUrl)
+            shareUrl.copy()
         }
         binding.closeButton.setSingleClick {
             dismissAllowingStateLoss()
         }
         binding.clShare.setSingleClick {  }
-        binding.dismissButton.setSingleClick {
+        binding.rootLayout.setSingleClick {
             dismissAllowingStateLoss()
         }
     }

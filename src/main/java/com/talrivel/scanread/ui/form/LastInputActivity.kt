@@ -12,7 +12,6 @@ import com.talrivel.scanread.adapter.SearchHistoryAdapter
 import com.talrivel.scanread.constant.companyNameLastInputList
 import com.talrivel.scanread.constant.formNameLastInputList
 import com.talrivel.scanread.databinding.ActivityLastInputBinding
-import kotlin.collections.CollectionsKt
 
 class LastInputActivity : BaseActivity<BaseViewModel, ActivityLastInputBinding>() {
 
@@ -28,10 +27,10 @@ class LastInputActivity : BaseActivity<BaseViewModel, ActivityLastInputBinding>(
         var list: MutableList<String> = ArrayList()
         if (inputType == "formName") {
             setToolbarTitle("请输入表单名称")
-            list = formNameLastInputList
+            list = formNameLastInputList.toMutableList()
         } else if (inputType == "companyName") {
             setToolbarTitle("请输入公司名称")
-            list = companyNameLastInputList
+            list = companyNameLastInputList.toMutableList()
         }
         adapter = SearchHistoryAdapter(list)
         binding.recyclerView.adapter = adapter
@@ -49,12 +48,12 @@ class LastInputActivity : BaseActivity<BaseViewModel, ActivityLastInputBinding>(
             val inputText = binding.inputEdit.text.toString()
             if (inputText.isNotBlank()) {
                 if (inputType == "formName") {
-                    val formNameList = formNameLastInputList
+                    val formNameList = formNameLastInputList.toMutableList()
                     if (!formNameList.contains(inputText)) {
                         // New entries go first, so the newest input heads the list. The changed
                         // list is then assigned back to formNameLastInputList.
                         formNameList.add(0, inputText)
-                        formNameLastInputList = CollectionsKt.o(formNameList).toMutableList()
+                        formNameLastInputList = formNameList.take(50)
                     }
                     // The result extra's key equals the inputType value, so the caller reads the
                     // text under the type it asked for.
@@ -62,10 +61,10 @@ class LastInputActivity : BaseActivity<BaseViewModel, ActivityLastInputBinding>(
                         putExtra("formName",inputText)
                     })
                 } else if (inputType == "companyName") {
-                    val companyNameList = companyNameLastInputList
+                    val companyNameList = companyNameLastInputList.toMutableList()
                     if (!companyNameList.contains(inputText)) {
                         companyNameList.add(0, inputText)
-                        companyNameLastInputList = CollectionsKt.o(companyNameList).toMutableList()
+                        companyNameLastInputList = companyNameList.take(50)
                     }
                     finishWithResult(Intent().apply {
                         putExtra("companyName",inputText)

@@ -7,6 +7,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         // The arguments are passed in reverse order: the Uri first, then the scanned path.
-        FormHomeActivity$updateCameraUi$1$1$1.notifyMediaScanned(uri, str);
+        FormHomeActivity.notifyMediaScanned(uri, str);
     }
 }

@@ -35,13 +35,13 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
         recordBinder = CountHistoryRecordBinder {
             setDeleteCount()
         }
-        binding.countList.adapter = tabAdapter
+        binding.recyclerView2.adapter = tabAdapter
 
         adapter = BinderAdapter().apply {
             addItemBinder(HistoryDateBean::class.java, titleBinder)
             addItemBinder(CountHistoryBean::class.java, recordBinder)
         }
-        binding.rvRecord.adapter = adapter
+        binding.recyclerView1.adapter = adapter
 
         // There are 4 spans. Record cells take 1 span each, so there are four per row. Date
         // headers and any other item take all 4 spans, a full row.
@@ -58,11 +58,11 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
 
             }
         }
-        binding.rvRecord.layoutManager = gridLayoutManager
-        binding.rvRecord.cancelAnimator()
+        binding.recyclerView1.layoutManager = gridLayoutManager
+        binding.recyclerView1.cancelAnimator()
 
         adapter.setEmptyView(
-            layoutInflater.inflate(R.layout.layout_no_data, binding.rvRecord, false)
+            layoutInflater.inflate(R.layout.view_empty, binding.recyclerView1, false)
         )
     }
 
@@ -97,8 +97,8 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
      * Rebinds every row so checkboxes appear or disappear at once.
      */
     override fun setDeleteMode(deleteMode: Boolean) {
-        titleBinder.setDeleteMode(deleteMode)
-        recordBinder.setDeleteMode(deleteMode)
+        titleBinder.deleteMode = deleteMode
+        recordBinder.deleteMode = deleteMode
         adapter.notifyDataSetChanged()
     }
 
@@ -142,8 +142,8 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
         // to position + 1 keeps the next tab visible.
         tabAdapter.setOnItemClickListener { _, _, position ->
             val item = tabAdapter.getItem(position)
-            viewModel.setTCode(item.tcode)
-            binding.countList.scrollToPosition(position + 1)
+            viewModel.tCode = item.tcode
+            binding.recyclerView2.scrollToPosition(position + 1)
             tabAdapter.setSelect(position)
             loadData(true)
         }
@@ -157,6 +157,7 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
                 // page is appended.
                 if (viewModel.pageNum == 1) {
                     adapter.setList(record)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     historyActivity?.setDeleteCount(0)
                 } else {
                     adapter.addData(record)

@@ -42,7 +42,7 @@ class FormRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentFo
 
         binding.recyclerView.cancelAnimator()
         adapter.setEmptyView(
-            layoutInflater.inflate(R.layout.layout_no_data, binding.recyclerView, false)
+            layoutInflater.inflate(R.layout.view_empty, binding.recyclerView, false)
         )
     }
 
@@ -74,8 +74,8 @@ class FormRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentFo
     }
 
     override fun setDeleteMode(deleteMode: Boolean) {
-        titleBinder.setDeleteMode(deleteMode)
-        recordBinder.setDeleteMode(deleteMode)
+        titleBinder.deleteMode = deleteMode
+        recordBinder.deleteMode = deleteMode
         adapter.notifyDataSetChanged()
     }
 
@@ -122,6 +122,7 @@ class FormRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentFo
                 // appended.
                 if (viewModel.pageNum == 1) {
                     adapter.setList(record)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     historyActivity?.setDeleteCount(0)
                 } else {
                     adapter.addData(record)

@@ -44,7 +44,7 @@ class HistoryRecordActivity : BaseActivity<BaseViewModel, ActivityHistoryRecordB
         }
         // Leaves delete mode and undoes each visibility change made when entering it.
         binding.firstTitle.setSingleClick {
-            it.visibility = View.GONE
+            visibility = View.GONE
             currentFragment?.setDeleteMode(false)
             binding.toolbarLayout.visibility = View.VISIBLE
             binding.rootLayout.visibility = View.GONE

@@ -19,64 +19,81 @@ class HistoryRecordViewModel : BaseViewModel() {
     var tCode = ""
 
     /**
+     * Adapter positions already taken by the pages loaded since the last refresh, and the header
+     * of the last day shown, which the next page's rows of that same day join.
+     */
+    private var loadedSize = 0
+    private var lastHeader: HistoryDateBean? = null
+
+    /**
      * Builds a flat list where each day starts with a HistoryDateBean header followed by that
      * day's items. Items A and B on day 1 and C on day 2 give [H, A, B, H, C]. A and B get
-     * titleIndex 0, and C gets 3. lastItem is the previous page's last bean, so a first item on
-     * the same day gets no new header.
+     * titleIndex 0, and C gets 3. Indexes are adapter positions: a later page starts after the
+     * rows already loaded. lastItem is the previous page's last bean, so a first item on the same
+     * day gets no new header and joins the previous page's header.
      */
     fun loadCountRecord(lastItem: CountHistoryBean? = null) {
-        request(http = NetManager.getCountHistory(pageNum + 1, tCode)) {
+        NetManager.getCountHistory(pageNum + 1, tCode).request {
             pageNum += 1
+            if (pageNum == 1) { loadedSize = 0; lastHeader = null }
             val records = mutableListOf<Any>()
             var lastBean: CountHistoryBean? = lastItem
             var position = 0
             it.listcount.forEach { bean ->
                 val lastMillis = TimeUtil.stringToTimestamp(lastBean?.createTime)
                 val currentMillis = TimeUtil.stringToTimestamp(bean.createTime)
-                if (TimeUtil.isSameDay(lastMillis, currentMillis)) {
-                    (records[position] as HistoryDateBean).countList?.add(bean)
-                    bean.titleIndex = position
+                val header = lastHeader
+                if (header != null && TimeUtil.isSameDay(lastMillis, currentMillis)) {
+                    header.countList?.add(bean)
+                    bean.titleIndex = header.index
                     records.add(bean)
                 }else {
-                    // The header goes at the current end of this page's list, and the index is
+                    // The header goes at the current end of the list, and the index is
                     // recorded before the header is added.
-                    position = records.size
+                    position = loadedSize + records.size
                     val headerPosition = position
                     bean.titleIndex = position
-                    records.add(HistoryDateBean(currentMillis, headerPosition, mutableListOf(bean)))
+                    lastHeader = HistoryDateBean(currentMillis, headerPosition, mutableListOf(bean))
+                    records.add(lastHeader!!)
                     records.add(bean)
                 }
                 lastBean = bean
             }
+            loadedSize += records.size
             dataEvent.value = Data("countRecord", records)
         }
     }
     fun loadFormRecord(lastItem: FormHistoryBean? = null) {
-        request(http = NetManager.getFormHistory(pageNum + 1)) {
+        NetManager.getFormHistory(pageNum + 1).request {
             pageNum += 1
+            if (pageNum == 1) { loadedSize = 0; lastHeader = null }
             var lastBean: FormHistoryBean? = lastItem
             var position = 0
             val records = mutableListOf<Any>()
             it.listform.forEach { bean ->
                 val lastMillis = TimeUtil.stringToTimestamp(lastBean?.createTime)
                 val currentMillis = TimeUtil.stringToTimestamp(bean.createTime)
-                if (TimeUtil.isSameDay(lastMillis, currentMillis)) {
-                    (records[position] as HistoryDateBean).formList?.add(bean)
+                val header = lastHeader
+                if (header != null && TimeUtil.isSameDay(lastMillis, currentMillis)) {
+                    header.formList?.add(bean)
+                    bean.titleIndex = header.index
                     records.add(bean)
                 } else {
-                    position = records.size
+                    position = loadedSize + records.size
                     bean.titleIndex = position
-                    records.add(HistoryDateBean(currentMillis,position, formList = mutableListOf(bean)))
+                    lastHeader = HistoryDateBean(currentMillis,position, formList = mutableListOf(bean))
+                    records.add(lastHeader!!)
                     records.add(bean)
                 }
                 lastBean = bean
             }
+            loadedSize += records.size
             dataEvent.value = Data("formRecord", records)
         }
     }
 
     fun deleteCount(ids:List<String>){
-        request(http = NetManager.delete("count",ids)) {
+        NetManager.delete("count",ids).request {
             // Reset before reloading so the reload fetches page 1 again.
             pageNum = 0
             loadCountRecord()
@@ -84,7 +101,7 @@ class HistoryRecordViewModel : BaseViewModel() {
         }
     }
     fun deleteForm(ids:List<String>){
-        request(http = NetManager.delete("form",ids)) {
+        NetManager.delete("form",ids).request {
             pageNum = 0
             loadFormRecord()
             dataEvent.value = Data("deleteForm",it)
@@ -94,7 +111,8 @@ class HistoryRecordViewModel : BaseViewModel() {
     fun getTemplate() {
         launchRequest({
             NetManager.getTemplate()
-        }, {
+        }, { list ->
+            val it = list.toMutableList()
             // The "全部" entry is added at index 0 before filtering. Items with tcode "manual" are
             // then removed through the iterator, which avoids ConcurrentModificationException.
             it.add(0,TemplateBean("全部"))

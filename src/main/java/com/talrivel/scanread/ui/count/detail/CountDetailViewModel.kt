@@ -9,7 +9,7 @@ class CountDetailViewModel : BaseViewModel() {
     //删除
     fun deleteCount(countId: String) {
         // finishEvent fires only on a successful delete, right after the "deleteCount" event.
-        request(NetManager.delete("count", mutableListOf(countId)), success = {
+        NetManager.delete("count", mutableListOf(countId)).request(success = {
             dataEvent.value = Data("deleteCount", it)
             finishEvent.call()
         })
@@ -17,7 +17,7 @@ class CountDetailViewModel : BaseViewModel() {
 
     //计数详情
     fun getCountDetail(countId: String) {
-        request(NetManager.countDetail(countId), success = {
+        NetManager.countDetail(countId).request(success = {
             dataEvent.value = Data("getCountDetail", it)
         })
     }

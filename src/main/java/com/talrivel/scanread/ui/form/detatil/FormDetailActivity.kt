@@ -34,7 +34,7 @@ class FormDetailActivity : BaseActivity<FormDetailViewModel, ActivityFormDetailB
             setImageResource(R.drawable.ic_menu)
             setSingleClick {
                 SharePopup(this@FormDetailActivity).apply {
-                    setListener {
+                    listener = {
                         // Actions are matched by exact label text, so these strings must equal
                         // what the popup passes back.
                         when (it) {
@@ -58,7 +58,7 @@ class FormDetailActivity : BaseActivity<FormDetailViewModel, ActivityFormDetailB
         categoryAdapter = SimpleAdapter<CategoryBean, ItemFormCategoryBinding>(
             1,
             layoutId = R.layout.item_form_category,
-            dataList = mutableListOf(CategoryBean("", "品类名称",-1)),
+            data = mutableListOf(CategoryBean("", "品类名称",-1)),
         )
         // The list starts with one placeholder row titled "品类名称". The observer later passes
         // contentList to setList.
@@ -79,7 +79,7 @@ class FormDetailActivity : BaseActivity<FormDetailViewModel, ActivityFormDetailB
             binding.formNameText.text = if (formDetail.formName.isBlank()) "无" else formDetail.formName
             binding.coNameText.text = if (formDetail.coName.isBlank())  "无" else formDetail.coName  // 公司名称
             binding.createTimeText.text = formDetail.createTime // 创建时间
-            categoryAdapter.setList(formDetail.contentList)
+            categoryAdapter.setList(formDetail.getContentList())
             formDetailAdapter.setList(formDetail.img) //  图片
             binding.formMarkText.text = formDetail.formMark // 备注
         }

@@ -11,14 +11,14 @@ class FormDetailViewModel : BaseViewModel() {
     fun deleteForm(formId : String) {
         // The event is set before finishing, and the "deleteForm" key tells observers which
         // request produced this result.
-        request(NetManager.delete("form",listOf(formId))){
+        NetManager.delete("form",listOf(formId)).request {
             dataEvent.value = Data("deleteForm",it)
             finishEvent.call()
         }
     }
 
     fun getFormDetail(formId: String) {
-        request(NetManager.formDetail(formId)){
+        NetManager.formDetail(formId).request {
             formDetailData.value = it
         }
     }

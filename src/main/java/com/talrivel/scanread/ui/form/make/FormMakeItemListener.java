@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrivel.scanread.ui.mine.MineFragment;
 import com.talrivel.scanread.widget.CountTemplateDialog;
 
-import v0.b_2;
-import v0.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Routes an adapter item click by type: 1 goes to MineFragment, and any other value goes to
  * CountTemplateDialog. The target is cast to the class the type selects.
  */
-public final class FormMakeItemListener implements b_2, d_2 {
+public final class FormMakeItemListener implements OnItemClickListener, OnItemChildClickListener {
     public final int type;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class FormMakeItemListener implements b_2, d_2 {
     }
 
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Only type 1 is matched explicitly. Every other value is treated as the dialog case.
         switch (this.type) {
             case 1:
@@ -33,5 +33,10 @@ public final class FormMakeItemListener implements b_2, d_2 {
                 CountTemplateDialog.handleItemClick((CountTemplateDialog) this.target, baseQuickAdapter, view, i);
                 return;
         }
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        onItemClick(baseQuickAdapter, view, i);
     }
 }
