@@ -120,7 +120,7 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
             CountTemplateDialog(viewModel.templateList.toMutableList()).apply {
                 listener = { item ->
                     currentTemplate = item
-                    binding.customBattery.text = item.tname
+                    this@FormHomeActivity.binding.customBattery.text = item.tname
                 }
             }.show(this@FormHomeActivity)
         }

@@ -46,7 +46,7 @@ class FormDetailActivity : BaseActivity<FormDetailViewModel, ActivityFormDetailB
                             }
                         }
                     }
-                }.showPopupWindow(it)
+                }.showPopupWindow(this)
             }
         }
 
