@@ -13,7 +13,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.common.frame.base.BaseActivity
-import com.common.frame.base.navigateTo
+import com.common.frame.base.navigateForResult
 import com.common.frame.bean.MessageEvent
 import com.common.frame.extension.setSingleClick
 import com.common.frame.lifecycle.ActivityManager
@@ -39,8 +39,9 @@ import java.util.concurrent.Executors
 
 /**
  * The camera of form mode. A count just added to the form arrives here (countData) and is handed
- * to the form screen; the shutter or the album then counts the next photo in CountActivity, the
- * badge shows how many counts the form holds (formNum), and the return button goes back to the form.
+ * to the form screen; the shutter or the album then counts the next photo in CountActivity, whose
+ * counts join the form too; the badge shows how many counts the form holds (formNum), and the
+ * return button goes back to the form.
  */
 @BindEventListener
 class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding>() {
@@ -136,11 +137,23 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
     }
 
     private fun startCount(localMedia: LocalMedia) =
-        navigateTo(CountActivity::class.java, Bundle().apply {
+        navigateForResult(REQUEST_COUNT, CountActivity::class.java, Bundle().apply {
             putParcelable("localMedia", localMedia)
             putBoolean("makeForm", true)
             putInt("formNum", formNum)
         })
+
+    /**
+     * The counts CountActivity hands over ("回传") join the form, and the form shows again.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_COUNT || resultCode != RESULT_OK) return
+        data?.getParcelableArrayListExtra<CountData>("countList")?.forEach {
+            EventBus.getDefault().post(MessageEvent("formCount", it))
+        }
+        backToForm()
+    }
 
     /**
      * Back to the form screen, closing every form-mode camera above it.
@@ -175,6 +188,7 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
         private const val TAG = "FormHomeActivity"
         private const val FILENAME = "yyyy-MM-dd-HH-mm-ss-SSS"
         private const val PHOTO_EXTENSION = ".jpg"
+        private const val REQUEST_COUNT = 1
 
         /**
          * MediaScanCompletedListener's callback once the photo is in the media store.

@@ -95,7 +95,10 @@ class MakeFormActivity : BaseActivity<MakeFormViewModel, ActivityMakeFormBinding
         }.show(this)
     }
 
-    private fun startCount(localMedia: LocalMedia) =
+    /**
+     * The picked photo's callback: CountActivity counts it in form mode and hands its counts back.
+     */
+    fun startCount(localMedia: LocalMedia) =
         navigateForResult(REQUEST_COUNT, CountActivity::class.java, Bundle().apply {
             putParcelable("localMedia", localMedia)
             putBoolean("makeForm", true)
