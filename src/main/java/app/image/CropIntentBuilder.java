@@ -20,8 +20,8 @@ public final class CropIntentBuilder {
     public CropIntentBuilder(@NonNull Uri source, @NonNull Uri destination) {
         intent = new Intent();
         extras = new Bundle();
-        extras.putParcelable("com.talrivel.scanread.InputUri", source);
-        extras.putParcelable("com.talrivel.scanread.OutputUri", destination);
+        extras.putParcelable("com.yalantis.ucrop.InputUri", source);
+        extras.putParcelable("com.yalantis.ucrop.OutputUri", destination);
     }
 
     public void startCrop(@NonNull Context context, @NonNull Fragment fragment, String type) {

@@ -19,10 +19,10 @@ class RecognitionAdapter(data: MutableList<RecognitionBean>) :
 
         holder.dataBinding?.run {
 
-            secondImage.setImageResource(item.iconId)
-            labelText.setText(item.title)
+            imageView2.setImageResource(item.iconId)
+            title.setText(item.title)
             // A new drawable is made on every bind, so rows never share one mutable background.
-            firstImage.setImageDrawable(GradientDrawable().apply {
+            imageView1.setImageDrawable(GradientDrawable().apply {
 
                 cornerRadius = 5.dpToPx().toFloat()
                 // Color.parseColor throws IllegalArgumentException if bgColor is not a colour

@@ -13,8 +13,8 @@ class SearchHistoryAdapter(data: MutableList<String>? = null)
      */
     override fun convert(holder: BaseDataBindingHolder<ItemSearchHistoryBinding>, item: String) {
 
-        // If the binding or its textView is null, the row shows nothing.
-        holder.dataBinding?.textView?.apply {
+        // If the binding or its text view is null, the row shows nothing.
+        holder.dataBinding?.text?.apply {
 
             text = item
         }

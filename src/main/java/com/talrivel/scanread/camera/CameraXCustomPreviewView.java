@@ -5,16 +5,21 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 
+import com.talrivel.scanread.R;
+
 /**
- * PreviewView that turns touches into TouchListener callbacks: taps, double taps, long presses and
- * two-finger pinch zoom steps.
+ * Camera preview that turns touches into TouchListener callbacks: taps, double taps, long presses
+ * and two-finger pinch zoom steps. PreviewView is final, so this frame holds one (id view_finder)
+ * and takes every touch before it.
  */
-public class CameraXCustomPreviewView extends PreviewView {
+public class CameraXCustomPreviewView extends FrameLayout {
+    public final PreviewView previewView;
     public final GestureDetector gestureDetector;
     public TouchListener touchListener;
     public float currentDistance = 0;
@@ -26,7 +31,10 @@ public class CameraXCustomPreviewView extends PreviewView {
 
     public CameraXCustomPreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         //样式参数不向父类传递，固定为0
-        super(context, attrs, 0, 0);
+        super(context, attrs, 0);
+        previewView = new PreviewView(context);
+        previewView.setId(R.id.view_finder);
+        addView(previewView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         //识别按下、轻触、拖动、长按、滑动等事件
         GestureDetector.OnGestureListener singleTapListener = new GestureDetector.OnGestureListener() {
             @Override
@@ -117,6 +125,11 @@ public class CameraXCustomPreviewView extends PreviewView {
         //添加手势识别
         gestureDetector = new GestureDetector(context, singleTapListener);
         gestureDetector.setOnDoubleTapListener(onDoubleTapListener);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        return true;
     }
 
     @Override

@@ -85,17 +85,17 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.camera_text, 29);
-        sViewsWithIds.put(R.id.bank_card_example, 30);
-        sViewsWithIds.put(R.id.business_example, 31);
-        sViewsWithIds.put(R.id.px, 32);
-        sViewsWithIds.put(R.id.bottom_divider, 33);
-        sViewsWithIds.put(R.id.back_close_btn, 34);
-        sViewsWithIds.put(R.id.back_lights_btn, 35);
-        sViewsWithIds.put(R.id.scan_max_min_text, 36);
-        sViewsWithIds.put(R.id.scan_contrast_text, 37);
-        sViewsWithIds.put(R.id.camera_preview_model, 38);
-        sViewsWithIds.put(R.id.scan_tab_picker, 39);
+        sViewsWithIds.put(R.id.tv_example, 29);
+        sViewsWithIds.put(R.id.example_bank_card, 30);
+        sViewsWithIds.put(R.id.previewView, 31);
+        sViewsWithIds.put(R.id.picker_horizontal, 32);
+        sViewsWithIds.put(R.id.focus_view, 33);
+        sViewsWithIds.put(R.id.view_example_line1, 34);
+        sViewsWithIds.put(R.id.view_example_line2, 35);
+        sViewsWithIds.put(R.id.tv_tips, 36);
+        sViewsWithIds.put(R.id.layout_example, 37);
+        sViewsWithIds.put(R.id.recycler_view, 38);
+        sViewsWithIds.put(R.id.group_flashlight, 39);
     }
 
     public FragmentRecognitionBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {

@@ -20,10 +20,10 @@ class TeachDialog : BaseDialogFragment<DialogTeachBinding>() {
     }
 
     override fun initListener() {
-        binding.teachImage.setSingleClick {
+        binding.imageView.setSingleClick {
             dismissAllowingStateLoss()
         }
-        binding.teachText.setSingleClick {
+        binding.textView.setSingleClick {
             dismissAllowingStateLoss()
             VideoTeachDialog().show(activity)
         }

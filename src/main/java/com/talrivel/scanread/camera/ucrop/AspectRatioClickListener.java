@@ -18,11 +18,11 @@ public final class AspectRatioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // v must be a ViewGroup whose first child is an AspectRatioTextView. b receives the
+        // v must be a ViewGroup whose first child is an AspectRatioTextView. getAspectRatio receives the
         // selection state from before this click, because the selection loop runs afterwards.
         activity.cropImageView.setTargetAspectRatio((
                 ((AspectRatioTextView) ((ViewGroup) v).getChildAt(0)
-                ).b(v.isSelected())
+                ).getAspectRatio(v.isSelected())
         ));
         activity.cropImageView.setImageToWrapCropBounds(true);
         // A click on the view that is already selected leaves the selection as it is.

@@ -11,8 +11,8 @@ public final class RotateLeftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // This passes the negated current angle to l, so an angle of 30 passes -30.
-        activity.cropImageView.l(-activity.cropImageView.getCurrentAngle());
+        // This passes the negated current angle to postRotate, so an angle of 30 passes -30.
+        activity.cropImageView.postRotate(-activity.cropImageView.getCurrentAngle());
         activity.cropImageView.setImageToWrapCropBounds(true);
     }
 

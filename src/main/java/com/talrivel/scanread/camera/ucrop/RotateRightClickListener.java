@@ -11,8 +11,8 @@ public final class RotateRightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click passes a fixed 90 to l, whatever the current angle is.
-        activity.cropImageView.l(90);
+        // Every click passes a fixed 90 to postRotate, whatever the current angle is.
+        activity.cropImageView.postRotate(90);
         activity.cropImageView.setImageToWrapCropBounds(true);
     }
 

@@ -5,24 +5,24 @@ import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 /**
  * 旋转滚轮监听类
  */
-public final class RotateWheelListener implements HorizontalProgressWheelView.a {
+public final class RotateWheelListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final UCropActivitys activity;
 
     @Override
-    public final void a() {
+    public final void onScrollEnd() {
         activity.cropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
-    public final void b(float f10) {
-        // The wheel value is divided by 42 before it reaches l, so a value of 84 passes 2.
-        activity.cropImageView.l(f10 / 42f);
+    public final void onScroll(float f10, float totalDistance) {
+        // The wheel value is divided by 42 before it reaches postRotate, so a value of 84 passes 2.
+        activity.cropImageView.postRotate(f10 / 42f);
     }
 
     @Override
-    public final void c() {
-        activity.cropImageView.i();
+    public final void onScrollStart() {
+        activity.cropImageView.cancelAllAnimations();
     }
 
     public RotateWheelListener(UCropActivitys activity) {

@@ -5,7 +5,7 @@ import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 /**
  * 缩放滚轮监听类
  */
-public final class ScaleWheelListener implements HorizontalProgressWheelView.a {
+public final class ScaleWheelListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final UCropActivitys activity;
 
@@ -14,25 +14,25 @@ public final class ScaleWheelListener implements HorizontalProgressWheelView.a {
     }
 
     @Override
-    public final void a() {
+    public final void onScrollEnd() {
         activity.cropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
-    public final void b(float f) {
+    public final void onScroll(float f, float totalDistance) {
         if (f > 0f) {
             // Each wheel unit moves the scale by 1/15000 of the scale range. With max 10, min 1
             // and a value of 150, the target is current + 0.09.
-            activity.cropImageView.n(activity.cropImageView.getCurrentScale() + (activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000f * f);
+            activity.cropImageView.zoomInImage(activity.cropImageView.getCurrentScale() + (activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000f * f);
         } else {
-            // Zero and negative wheel values go to p instead of n.
-            activity.cropImageView.p(activity.cropImageView.getCurrentScale() + (activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000f * f);
+            // Zero and negative wheel values go to zoomOutImage instead of zoomInImage.
+            activity.cropImageView.zoomOutImage(activity.cropImageView.getCurrentScale() + (activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000f * f);
         }
     }
 
     @Override
-    public final void c() {
-        activity.cropImageView.i();
+    public final void onScrollStart() {
+        activity.cropImageView.cancelAllAnimations();
     }
 
 }

@@ -33,9 +33,8 @@ import androidx.core.content.ContextCompat;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.common.frame.base.BaseActivity;
-import com.common.frame.base.BaseCommonKt;
 import com.common.frame.utils.ScreenUtil;
 import com.common.frame.widget.ToastHelper;
 import com.talrivel.scanread.R;
@@ -46,9 +45,12 @@ import com.talrivel.scanread.databinding.UcropActivityBinding;
 import com.talrivel.scanread.ui.frame.BulletFrameActivity;
 import com.talrivel.scanread.ui.photo.CertificateDisplayActivity;
 import com.talrivel.scanread.ui.photo.FormActivity;
+import com.talrivel.scanread.ui.photo.BarScanActivity;
 import com.talrivel.scanread.ui.photo.PhotoResultActivity;
+import com.talrivel.scanread.ui.photo.TextQrCodeActivity;
+import com.talrivel.scanread.bean.QrcodeBean;
+import com.talrivel.scanread.ui.query.QueryResultActivity;
 import com.talrivel.scanread.ui.query.QueryActivity;
-import com.talrivel.scanread.ui.result.ResultActivity;
 import com.talrivel.scanread.ui.vip.VipActivity;
 import com.yalantis.ucrop.model.AspectRatio;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -133,15 +135,15 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
     public Bitmap.CompressFormat compressFormat = DEFAULT_COMPRESS_FORMAT;
     public int compressQuality = DEFAULT_COMPRESS_QUALITY;
     /**
-     * Indexed by tab: 0 aspect ratio, 1 scale, 2 rotate. The default {SCALE, ROTATE, ALL} gives
-     * tab 0 scale only, tab 1 rotate only and tab 2 both. An intent array replaces it only when it
+     * Indexed by tab: 0 scale, 1 rotate, 2 aspect ratio. The default {SCALE, ROTATE, ALL} gives
+     * the scale tab scale only, the rotate tab rotate only and the ratio tab both. An intent array replaces it only when it
      * has exactly three entries, because updateGestureEnabled reads indices 0 to 2.
      */
     public int[] allowedGestures = {SCALE, ROTATE, ALL};
-    public final TransformImageView.b_2 transformListener = new TransformImageView.b_2() {
+    public final TransformImageView.b_2 transformListener = new TransformImageView.TransformImageListener() {
 
         @Override
-        public void b() {
+        public void onLoadComplete() {
             // Fades the crop view to full opacity over 300 ms.
             UCropActivitys.this.cropView.animate().alpha(1).setDuration(300).setInterpolator(new AccelerateInterpolator());
             Uri inputUri = getIntent().getParcelableExtra("com.yalantis.ucrop.InputUri");
@@ -155,13 +157,13 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         }
 
         @Override
-        public void c(@NonNull Exception e) {
+        public void onLoadFailure(@NonNull Exception e) {
             setErrorResult(e);
             onBackPressed();
         }
 
         @Override
-        public void a(float currentAngle) {
+        public void onRotate(float currentAngle) {
             if (rotateTextView != null) {
                 // One decimal in the default locale, e.g. 12.345 becomes "12.3°".
                 rotateTextView.setText(String.format(Locale.getDefault(), "%.1f°", currentAngle));
@@ -169,7 +171,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         }
 
         @Override
-        public void d(float currentScale) {
+        public void onScale(float currentScale) {
             if (scaleTextView != null) {
                 // Scale shown as a truncated percentage, e.g. 1.256 becomes "125%".
                 scaleTextView.setText(String.format(Locale.getDefault(), "%d%%", (int) (currentScale * 100)));
@@ -196,7 +198,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
     public void initView() {
 
         getViewModel();
-        binding.s();
+        binding.setUCropViewModel();
         Intent intent = getIntent();
         // These four extras go to the view model and are forwarded unchanged to QueryActivity
         // after cropping.
@@ -204,7 +206,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         parseType = intent.getStringExtra("prse");
         rotationAngle = intent.getIntExtra("angle", 0);
         backOnResult = intent.getBooleanExtra("isBack", false);
-        resultView = findViewById(R.id.iv_result);
+        resultView = findViewById(R.id.post_crop);
         getViewModel().setType(cropType, parseType, rotationAngle);
         statusBarColor = intent.getIntExtra("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.ucrop_color_statusbar));
         final int toolbarColor = intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
@@ -220,7 +222,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         statusBarColor = intent.getIntExtra("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.ucrop_color_statusbar));
         intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
         wheelLineColor = intent.getIntExtra("com.yalantis.ucrop.UcropColorControlsWidgetActive",
-                ContextCompat.getColor(this, R.color.ucrop_color_default_wheel_line));
+                ContextCompat.getColor(this, R.color.ucrop_color_progress_wheel_line));
 
         activeWidgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropColorControlsWidgetActive",
                 ContextCompat.getColor(this, R.color.ucrop_color_widget_active));
@@ -252,7 +254,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         if (showBottomControls) {
 
             ViewGroup wrapper = findViewById(R.id.ucrop_photobox);
-            ViewGroup stubView = wrapper.findViewById(R.id.control_container);
+            ViewGroup stubView = wrapper.findViewById(R.id.controls_wrapper);
             stubView.setBackgroundColor(rootBackgroundColor);
 
             LayoutInflater.from(this).inflate(R.layout.layout_crop_controller, stubView, true);
@@ -290,14 +292,14 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 aspectRatioList.add(new AspectRatio(null, 16, 9));
             }
 
-            ViewGroup wrapper_state_aspect_ratio = findViewById(R.id.rotate_control_panel);
+            ViewGroup wrapper_state_aspect_ratio = findViewById(R.id.aspect_control_panel);
             // Zero width with weight 1 gives every ratio tab an equal share of the row, e.g. five
             // tabs get a fifth each.
             LinearLayout.LayoutParams params_aspect_ratio = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
             params_aspect_ratio.weight = 1;
             for (AspectRatio aspectRatio : aspectRatioList) {
                 // Inflated without a parent, so the layout params have to be set explicitly.
-                FrameLayout tab_aspect_ratio = (FrameLayout) getLayoutInflater().inflate(R.layout.layout_aspect_ratio, null);
+                FrameLayout tab_aspect_ratio = (FrameLayout) getLayoutInflater().inflate(R.layout.ucrop_aspect_ratio, null);
                 tab_aspect_ratio.setLayoutParams(params_aspect_ratio);
                 AspectRatioTextView aspect_ar_v = ((AspectRatioTextView) tab_aspect_ratio.getChildAt(0));
                 aspect_ar_v.setActiveColor(activeWidgetColor);
@@ -332,8 +334,8 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         }
 
         final Intent uri = getIntent();
-        final Uri inputUri = uri.getParcelableExtra("com.talrivel.scanread.InputUri");
-        final Uri outputUri = uri.getParcelableExtra("com.talrivel.scanread.OutputUri");
+        final Uri inputUri = uri.getParcelableExtra("com.yalantis.ucrop.InputUri");
+        final Uri outputUri = uri.getParcelableExtra("com.yalantis.ucrop.OutputUri");
 
         final String compressionFormatName = uri.getStringExtra("com.yalantis.ucrop.CompressionFormatName");
         Bitmap.CompressFormat compressFormat = null;
@@ -343,12 +345,13 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         this.compressFormat = (compressFormat == null) ? DEFAULT_COMPRESS_FORMAT : compressFormat;
 
         compressQuality = uri.getIntExtra("com.yalantis.ucrop.CompressionQuality", 90);
-        uri.getBooleanExtra("com.talrivel.scanread.DragCropFrame", true);
+        uri.getBooleanExtra("com.yalantis.ucrop.DragCropFrame", true);
+        cropImageView.setMaxScaleMultiplier(uri.getFloatExtra("com.yalantis.ucrop.MaxScaleMultiplier", 10f));
+        cropImageView.setImageToWrapCropBoundsAnimDuration(uri.getIntExtra("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", 500));
 
-        overlayView.setDimmedStrokeWidth(uri.getIntExtra("com.yalantis.ucrop.CircleStrokeWidth", 1));
-        allowScale = uri.getBooleanExtra("com.talrivel.scanread.scale", true);
+        allowScale = uri.getBooleanExtra("com.yalantis.ucrop.scale", true);
 
-        allowRotate = uri.getBooleanExtra("com.talrivel.scanread.rotate", true);
+        allowRotate = uri.getBooleanExtra("com.yalantis.ucrop.rotate", true);
         final int[] allowedGestures = uri.getIntArrayExtra("com.yalantis.ucrop.AllowedGestures");
         if (allowedGestures != null && allowedGestures.length == 3) {
             this.allowedGestures = allowedGestures;
@@ -386,7 +389,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         } else if (aspectRatioList != null && aspectRationSelectedByDefault < aspectRatioList.size()) {
             // Used only when the default index falls inside the caller's option list. Otherwise
             // the target ratio is 0.
-            cropImageView.setTargetAspectRatio(aspectRatioList.get(aspectRationSelectedByDefault).b / aspectRatioList.get(aspectRationSelectedByDefault).c);
+            cropImageView.setTargetAspectRatio(aspectRatioList.get(aspectRationSelectedByDefault).getAspectRatioX() / aspectRatioList.get(aspectRationSelectedByDefault).getAspectRatioY());
         } else {
             cropImageView.setTargetAspectRatio(0);
         }
@@ -411,7 +414,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 // rotate flags apply. Exceptions from the GIF check or the load are caught below.
                 cropImageView.setRotateEnabled(isUrlNonGif ? allowRotate : isUrlNonGif);
                 cropImageView.setScaleEnabled(isUrlNonGif ? allowScale : isUrlNonGif);
-                cropImageView.f(inputUri, outputUri, false);
+                cropImageView.setImageUri(inputUri, outputUri);
             } catch (Exception e) {
                 setErrorResult(e);
                 onBackPressed();
@@ -445,17 +448,17 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         }
         ((RelativeLayout) findViewById(R.id.ucrop_photobox)).addView(blockingView);
 
-        cropLabel = findViewById(R.id.tv_crop);
+        cropLabel = findViewById(R.id.post_crop_text);
 
-        progressView = findViewById(R.id.iv_loading);
+        progressView = findViewById(R.id.scanning_line_image);
 
-        cropButtonImage = findViewById(R.id.iv_crop);
-        ImageView closeImage = findViewById(R.id.iv_close);
+        cropButtonImage = findViewById(R.id.tv_search);
+        ImageView closeImage = findViewById(R.id.tv_back);
         progressView.post(new NoOpRunnable());
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                getViewModel().back();
             }
         });
         cropButtonImage.setOnClickListener(new View.OnClickListener() {
@@ -518,7 +521,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
             ((Animatable) menuItemLoader.getIcon()).start();
         }
 
-        MenuItem menuItemCrop = menu.findItem(R.id.menu_crop_ok);
+        MenuItem menuItemCrop = menu.findItem(R.id.menu_crop);
         Drawable menuItemCropIcon = ContextCompat.getDrawable(this, cropIconRes);
         if (menuItemCropIcon != null) {
             menuItemCropIcon.mutate();
@@ -543,13 +546,13 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
     public void onStop() {
         super.onStop();
         if (cropImageView != null) {
-            cropImageView.i();
+            cropImageView.cancelAllAnimations();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_crop_ok) {
+        if (item.getItemId() == R.id.menu_crop) {
             cropLabel.setVisibility(View.INVISIBLE);
             cropImage();
             return true;
@@ -565,7 +568,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        menu.findItem(R.id.menu_crop_ok).setVisible(!loading);
+        menu.findItem(R.id.menu_crop).setVisible(!loading);
         menu.findItem(R.id.menu_loader).setVisible(loading);
         return super.onPrepareOptionsMenu(menu);
     }
@@ -587,7 +590,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         supportInvalidateOptionsMenu();
 
         // The crop icon and the menu stay in the loading state until the callback below runs.
-        cropImageView.j(compressFormat, compressQuality,
+        cropImageView.cropAndSaveImage(compressFormat, compressQuality,
                 new CropCallback() {
 
                     @Override
@@ -712,6 +715,10 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         }
     }
 
+    private static boolean isNotEmpty(List<?> list) {
+        return list != null && !list.isEmpty();
+    }
+
     /**
      * Whether the crop type is one of the certificate and document recognition types.
      */
@@ -749,15 +756,15 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
 
         TransitionManager.beginDelayedTransition(findViewById(R.id.ucrop_photobox), autoTransition);
 
-        aspectTab.findViewById(R.id.text_view_scale).setVisibility(viewIndex == R.id.state_aspect_ratio_ll ? View.VISIBLE : View.GONE);
+        scaleTab.findViewById(R.id.text_view_scale).setVisibility(viewIndex == R.id.state_scale_ll ? View.VISIBLE : View.GONE);
         rotateTab.findViewById(R.id.text_view_state_rotate).setVisibility(viewIndex == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
-        scaleTab.findViewById(R.id.text_view_rotate).setVisibility(viewIndex == R.id.state_scale_ll ? View.VISIBLE : View.GONE);
+        rotateTab.findViewById(R.id.text_view_rotate).setVisibility(viewIndex == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
 
-        // Maps the tab to its index in allowedGestures: aspect 0, scale 1, and rotate or any other
-        // id 2.
-        if (viewIndex == R.id.state_aspect_ratio_ll) {
+        // Maps the tab to its index in allowedGestures: scale 0, rotate 1, and aspect ratio or any
+        // other id 2.
+        if (viewIndex == R.id.state_scale_ll) {
             updateGestureEnabled(0);
-        } else if (viewIndex == R.id.state_scale_ll) {
+        } else if (viewIndex == R.id.state_rotate_ll) {
             updateGestureEnabled(1);
         } else {
             updateGestureEnabled(2);
@@ -798,7 +805,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
 
     /**
      * Every event first stops the progress view and makes the window touchable again. Keys "1" and
-     * "0" carry ImageDetail, "2" OCRCertifiates, "3" FormBean, and "4" does nothing. Every other
+     * "0" carry ImageDetail, "2" OCRCertifiates, "3" FormBean, "4" and "5" QrcodeBean, "back" closes. Every other
      * key, "-3" included, must carry a String, or the cast in the default branch throws
      * ClassCastException.
      */
@@ -808,16 +815,19 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         progressView.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         switch (eventKey) {
+            case "back":
+                finish();
+                break;
             case "1":
                 ImageDetail detail = (ImageDetail) data;
                 Intent rsintent;
 
                 // The photo result screen opens when any one of the three lists has entries.
-                // Otherwise the plain result screen opens, marked failed.
-                if (BaseCommonKt.isNotEmpty(detail.getProduct().getListInfo()) || BaseCommonKt.isNotEmpty(detail.getSimipic().getListThumbUrl()) || BaseCommonKt.isNotEmpty(detail.getSame().getListSameInfo())) {
+                // Otherwise the query result screen opens, marked failed.
+                if (isNotEmpty(detail.getProduct() == null ? null : detail.getProduct().getListInfo()) || isNotEmpty(detail.getSimipic() == null ? null : detail.getSimipic().getListThumbUrl()) || isNotEmpty(detail.getSame() == null ? null : detail.getSame().getListSameInfo())) {
                     rsintent = new Intent(UCropActivitys.this, PhotoResultActivity.class);
                 } else {
-                    rsintent = new Intent(UCropActivitys.this, ResultActivity.class);
+                    rsintent = new Intent(UCropActivitys.this, QueryResultActivity.class);
                     rsintent.putExtra("isFailed", true);
                 }
                 rsintent.putExtra("detail", detail);
@@ -827,8 +837,8 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 break;
             case "0":
                 ImageDetail wbdetail = (ImageDetail) data;
-                Intent wbrsintent = new Intent(UCropActivitys.this, ResultActivity.class);
-                wbrsintent.putExtra("isFailed", !BaseCommonKt.isNotEmpty(wbdetail.getProduct().getListInfo()));
+                Intent wbrsintent = new Intent(UCropActivitys.this, QueryResultActivity.class);
+                wbrsintent.putExtra("isFailed", !isNotEmpty(wbdetail.getProduct() == null ? null : wbdetail.getProduct().getListInfo()));
                 wbrsintent.putExtra("detail", wbdetail);
                 wbrsintent.putExtra("wn", "");
                 startActivity(wbrsintent);
@@ -849,11 +859,18 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 finish();
                 break;
             case "4":
+            case "5":
+                // Text and QR results open the text screen; other codes (bar codes) the bar code screen.
+                QrcodeBean qrcode = (QrcodeBean) data;
+                Intent qrintent = new Intent(UCropActivitys.this, eventKey.equals("5") && !"qrcode".equals(qrcode.getOcrType()) ? BarScanActivity.class : TextQrCodeActivity.class);
+                qrintent.putExtra("qrcode", qrcode);
+                startActivity(qrintent);
+                finish();
                 break;
             case "-3":
                 // adType is a comma-separated key list, e.g. "wzcl,wnsb". When it is empty, the
                 // VIP screen opens.
-                String adtype = f_2.a("").a.getString("adType", "");
+                String adtype = SPUtils.getInstance().getString("adType", "");
                 if (TextUtils.isEmpty(adtype)) {
                     Toast.makeText(UCropActivitys.this, "您的使用受限制，解锁获取无限权限！", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(this, VipActivity.class));

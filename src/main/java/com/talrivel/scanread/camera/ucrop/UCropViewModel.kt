@@ -34,7 +34,7 @@ class UCropViewModel : BaseViewModel() {
             NetManager.accurateBasic(file)
         }, {
             // Success codes sort results for the observer: "2" for cards, licences and invoices,
-            // "3" for form and handwriting, "4" for plain text and QR codes. On failure the
+            // "3" for form, "4" for plain text and handwriting, "5" for QR and bar codes. On failure the
             // server's code and message are sent instead.
             dataEvent.value = Data("4", it)
         }, {
@@ -80,7 +80,7 @@ class UCropViewModel : BaseViewModel() {
         launchRequest({
             NetManager.handwriting(file)
         }, {
-            dataEvent.value = Data("3", it)
+            dataEvent.value = Data("4", it)
         }, {
             dataEvent.value = Data("${it.code}", it.msg)
         },false,"识别中")
@@ -102,7 +102,7 @@ class UCropViewModel : BaseViewModel() {
         launchRequest({
             NetManager.qrcode(file)
         }, {
-            dataEvent.value = Data("4", it)
+            dataEvent.value = Data("5", it)
         }, {
             dataEvent.value = Data("${it.code}", it.msg)
         },false,"识别中")
@@ -201,9 +201,6 @@ class UCropViewModel : BaseViewModel() {
         launchRequest({
             NetManager.uploadFile(file, uploadType)
         }, {
-            // imgUrl is overwritten with the local file path before the result is published, so
-            // observers get the on-device image.
-            it.imgUrl = file.absolutePath
             dataEvent.value = Data("${code}", it)
         }, {
             dataEvent.value = Data("${it.code}", it.msg)
@@ -257,16 +254,16 @@ class UCropViewModel : BaseViewModel() {
     }
 
     fun back() {
-        // Code "0" with an empty payload asks the observer to go back.
-        dataEvent.value = Data("0", "")
+        // "back" with an empty payload asks the observer to go back ("0" is the ptg result).
+        dataEvent.value = Data("back", "")
     }
 
     fun left() {
         // Setting a new value on the ObservableField notifies bound views.
-        photo.set(com.blankj.utilcode.util.e_2.a(photo.get(), 270))
+        photo.set(photo.get()?.let { com.blankj.utilcode.util.ImageUtils.rotate(it, 270, it.width / 2f, it.height / 2f) })
     }
 
     fun right() {
-        photo.set(com.blankj.utilcode.util.e_2.a(photo.get(), 90))
+        photo.set(photo.get()?.let { com.blankj.utilcode.util.ImageUtils.rotate(it, 90, it.width / 2f, it.height / 2f) })
     }
 }

@@ -13,8 +13,8 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SPUtils
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.isNotEmpty
 import com.common.frame.base.navigateTo
@@ -178,9 +178,9 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
         // BitmapFactory returns null for a file it can't decode, so rotatedBitMap may be built
         // from a null bitmap.
         val bitmap = if (path.isBlank()) null else BitmapFactory.decodeFile(path)
-        val rotatedBitMap = e_2.a(bitmap, degree)
+        val rotatedBitMap = bitmap?.let { ImageUtils.rotate(it, degree, it.width / 2f, it.height / 2f) }
         viewModel.photo.set(rotatedBitMap)
-        viewModel.setPhotoString(path)
+        viewModel.photoString = path
         viewModel.search()
 
     }
@@ -189,7 +189,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
         // adType is a comma-separated list of tokens. contains() needs an exact token, so a token
         // with spaces around it will not match. A missing or empty list always sends the user to
         // VipActivity and closes this screen.
-        val adType: String? = f_2.a("").a.getString("adType", "")
+        val adType: String? = SPUtils.getInstance().getString("adType", "")
         if (!TextUtils.isEmpty(adType)) {
             val data = adType!!.split(",".toRegex()).toTypedArray()
             if (isWord() && data.contains("wzcl")) {
@@ -209,7 +209,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
     }
 
     fun document() {
-        val adType: String? = f_2.a("").a.getString("adType", "")
+        val adType: String? = SPUtils.getInstance().getString("adType", "")
         if (!TextUtils.isEmpty(adType)) {
             val data = adType!!.split(",")
             if (data.contains("zjwd")) {
@@ -227,7 +227,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
     }
 
     fun idPhoto() {
-        val adType: String? = f_2.a("").a.getString("adType", "")
+        val adType: String? = SPUtils.getInstance().getString("adType", "")
         if (!TextUtils.isEmpty(adType)) {
             val data = adType!!.split(",")
             if (data.contains("zjz")) {
@@ -291,7 +291,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
                     activity.intent = Intent(activity, QueryResultActivity::class.java)
                     // The product list alone decides failure. The similar-image and same-item
                     // lists are not checked here.
-                    activity.intent.putExtra("isFailed", !isNotEmpty(detail.product.listInfo))
+                    activity.intent.putExtra("isFailed", !isNotEmpty(detail.product?.listInfo?.toMutableList()))
                     activity.intent.putExtra("detail", detail)
                     activity.intent.putExtra("wn", "")
                     activity.startActivity(activity.intent)
@@ -302,8 +302,8 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
                     val detail = result as ImageDetail
                     // ResultActivity is shown as failed only when all three result lists are
                     // empty. One non-empty list is enough for PhotoResultActivity.
-                    if (!isNotEmpty(detail.product.listInfo) && !isNotEmpty(detail.simipic.listThumbUrl) && !isNotEmpty(
-                            detail.same.listSameInfo
+                    if (!isNotEmpty(detail.product?.listInfo?.toMutableList()) && !isNotEmpty(detail.simipic?.listThumbUrl?.toMutableList()) && !isNotEmpty(
+                            detail.same?.listSameInfo?.toMutableList()
                         )
                     ) {
                         activity.intent = Intent(activity, ResultActivity::class.java)

@@ -168,9 +168,6 @@ class QueryViewModel : BaseViewModel() {
         launchRequest({
             NetManager.uploadFile(file, uploadType)
         }, {
-            // The result points at the local file path, so the result carries the photo that was
-            // taken.
-            it.imgUrl = file.absolutePath
             dataEvent.value = Data(code.toString(), it)
         }, {
             dataEvent.value = Data(it.code.toString(), it.msg)
@@ -182,7 +179,6 @@ class QueryViewModel : BaseViewModel() {
         launchRequest({
             NetManager.uploadFile(file, "wnst")
         }, {
-            it.imgUrl = file.absolutePath
             dataEvent.value = Data("0", it)
         }, {
             dataEvent.value = Data(it.code.toString(), it.msg)

@@ -67,6 +67,13 @@ import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.manager.PictureManager
 import com.talrivel.scanread.ui.query.QueryActivity
 import app.image.CropIntentBuilder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
@@ -80,7 +87,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecognitionBinding>(), CameraXConfig.Provider {
+class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecognitionBinding>(), CameraXConfig.Provider, View.OnClickListener {
     lateinit var mContext: Context
     /**
      * Stays -1 until the preview's display is known.
@@ -119,7 +126,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             when (intent.getIntExtra(KEY_EVENT_EXTRA, KeyEvent.KEYCODE_UNKNOWN)) {
                 KeyEvent.KEYCODE_VOLUME_DOWN -> {
                     val shutter = container.findViewById<ImageButton>(2131230870)
-                    shutter.simulateClick()
+                    shutter?.simulateClick()
                 }
             }
         }
@@ -287,7 +294,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                             val successView = binding.focusView
                             successView.setImageResource(successView.successImage)
                             val handler = successView.focusHandler
-                            handler.removeCallbacks(null, null)
+                            handler.removeCallbacksAndMessages(null)
                             // The result image stays visible for 1 second, then the indicator
                             // hides.
                             handler.postDelayed({ successView.visibility = View.GONE }, 1000L)
@@ -295,7 +302,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                             val failedView = binding.focusView
                             failedView.setImageResource(failedView.failedImage)
                             val handler = failedView.focusHandler
-                            handler.removeCallbacks(null, null)
+                            handler.removeCallbacksAndMessages(null)
                             handler.postDelayed({ failedView.visibility = View.GONE }, 1000L)
                         }
                     } catch (e: Exception) {
@@ -313,26 +320,26 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
     }
 
     override fun initView() {
-        r5.b_2.b().j(this)
+        EventBus.getDefault().register(this)
         binding.setViewModel(viewModel)
-        binding.setClick(this)
+        binding.setClickListener(this)
         val documentData = ArrayList<DocumentSizeBean>()
-        documentData.add(DocumentSizeBean(name = "一寸", width = 25, height = 35, image = 2131165397))
-        documentData.add(DocumentSizeBean(name = "二寸", width = 35, height = 49, image = 2131165496))
-        documentData.add(DocumentSizeBean(name = "小一寸", width = 22, height = 32, image = 2131165401))
-        documentData.add(DocumentSizeBean(name = "计算机等级考试", width = 33, height = 48, image = 2131165364))
-        documentData.add(DocumentSizeBean(name = "大一寸", width = 35, height = 49, image = 2131165350))
-        documentData.add(DocumentSizeBean(name = "简历照", width = 22, height = 32, image = 2131165451))
-        documentData.add(DocumentSizeBean(name = "各类签证", image = 2131165501))
-        documentData.add(DocumentSizeBean(name = "各类证件", image = 2131165371))
-        documentData.add(DocumentSizeBean(name = "常用尺寸", image = 2131165363))
+        documentData.add(DocumentSizeBean(title = "一寸", width = 25, height = 35, imgId = 2131165397))
+        documentData.add(DocumentSizeBean(title = "二寸", width = 35, height = 49, imgId = 2131165496))
+        documentData.add(DocumentSizeBean(title = "小一寸", width = 22, height = 32, imgId = 2131165401))
+        documentData.add(DocumentSizeBean(title = "计算机等级考试", width = 33, height = 48, imgId = 2131165364))
+        documentData.add(DocumentSizeBean(title = "大一寸", width = 35, height = 49, imgId = 2131165350))
+        documentData.add(DocumentSizeBean(title = "简历照", width = 22, height = 32, imgId = 2131165451))
+        documentData.add(DocumentSizeBean(title = "各类签证", imgId = 2131165501))
+        documentData.add(DocumentSizeBean(title = "各类证件", imgId = 2131165371))
+        documentData.add(DocumentSizeBean(title = "常用尺寸", imgId = 2131165363))
         documentAdapter = DocumentAdapter(documentData)
         binding.documentList.adapter = documentAdapter
         fragment = this
         action = AlbumOrientationEventListener(activity)
         action?.enable()
-        container = binding.cameraContainer
-        viewFinder = container.findViewById(R.id.view_finder)
+        container = binding.rootLayout
+        viewFinder = container.findViewById<PreviewView>(R.id.view_finder)!!
         pickerhorizontal = binding.pickerHorizontal
         pickerhorizontal.visibility = if (showPicker) View.VISIBLE else View.GONE
         cameraExecutor = Executors.newSingleThreadExecutor()
@@ -359,13 +366,13 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             }
             if (viewModel.ocrType.get() != "身份证") {
                 alphaAnimation1?.let {
-                    binding.scanFrame.startAnimation(it)
+                    binding.makingView.startAnimation(it)
                 }
             }
             updateCameraUi()
             setUpCamera()
         }
-        binding.setSelectedFlashId(binding.flashDefault.id)
+        binding.setDefinition(binding.mediumDefinitionText.id)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -388,7 +395,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             2131230874 -> {
                 // The label shown before the tap decides which side is selected. Choosing the back
                 // side clears the stored front path.
-                val isBackDrive = binding.driveSwitch.text == "切换到副页"
+                val isBackDrive = binding.switchDriveText.text == "切换到副页"
                 viewModel.isBackDrive.set(isBackDrive)
                 if (isBackDrive) {
                     frontPath = ""
@@ -405,20 +412,20 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             2131230876 -> {
                 binding.flashPanel.visibility = View.GONE
                 imageCapture?.flashMode = ImageCapture.FLASH_MODE_AUTO
-                binding.setSelectedFlashId(v.id)
+                binding.setDefinition(v.id)
             }
 
             // flash off
             2131230877 -> {
                 binding.flashPanel.visibility = View.GONE
-                binding.setSelectedFlashId(v.id)
+                binding.setDefinition(v.id)
                 imageCapture?.flashMode = ImageCapture.FLASH_MODE_OFF
             }
 
             // flash on
             2131230878 -> {
                 binding.flashPanel.visibility = View.GONE
-                binding.setSelectedFlashId(v.id)
+                binding.setDefinition(v.id)
                 imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
             }
 
@@ -426,7 +433,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             2131230880 -> {
                 // The label is compared exactly, including its two leading spaces. It must match
                 // the string used in toCrop.
-                val isBackID = binding.idCardSwitch.text == "  切换到国徽面"
+                val isBackID = binding.switchIdSideText.text == "  切换到国徽面"
                 viewModel.isBackID.set(isBackID)
                 if (isBackID) {
                     frontPath = ""
@@ -435,8 +442,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
 
             2131230882 -> {
                 if (identify != "身份证") {
-                    binding.scanFrame.visibility = View.VISIBLE
-                    binding.scanFrame.startAnimation(alphaAnimation1)
+                    binding.makingView.visibility = View.VISIBLE
+                    binding.makingView.startAnimation(alphaAnimation1)
                 }
                 viewModel.making.set(true)
                 viewModel.showFrame.set(true)
@@ -457,7 +464,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         super.onDestroyView()
         viewFinder.removeAllViews()
         cameraExecutor.shutdown()
-        r5.b_2.b().l(this)
+        EventBus.getDefault().unregister(this)
         broadcastManager.unregisterReceiver(volumeDownReceiver)
         displayManager.unregisterDisplayListener(displayListener)
     }
@@ -485,7 +492,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
 
     class BarCodeAnalyzer(val onBack: Companion.OnBack) : ImageAnalysis.Analyzer {
         private lateinit var mImageProxy: ImageProxy
-        private val reader: m1.i_2 = initReader()
+        private val reader: MultiFormatReader = initReader()
 
         private fun ByteBuffer.toByteArray(): ByteArray {
             // rewind() makes the copy start at byte 0 even if the buffer was read before.
@@ -526,12 +533,11 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                     rotatedData[x * dataHeight + dataHeight - y - 1] = data[x + y * dataWidth]
                 }
             }
-            val source = m1.k_2(rotatedData, dataHeight, dataWidth, dataHeight, dataWidth)
-            val bitmap = m1.c(q1.f_2(source))
+            val source = PlanarYUVLuminanceSource(rotatedData, dataHeight, dataWidth, 0, 0, dataHeight, dataWidth, false)
+            val bitmap = BinaryBitmap(HybridBinarizer(source))
             try {
-                reader.c(null)
-                val result = reader.b(bitmap)
-                onBack.back(result.a)
+                val result = reader.decodeWithState(bitmap)
+                onBack.back(result.text)
                 reset()
             } catch (exception: Exception) {
                 image.close()
@@ -540,16 +546,17 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             }
         }
 
-        fun initReader(): m1.i_2 {
-            val reader = m1.i_2()
-            val hints = Hashtable<m1.e_2, Any>()
+        fun initReader(): MultiFormatReader {
+            val reader = MultiFormatReader()
+            val hints = Hashtable<DecodeHintType, Any>()
             val formats = Vector<Any>()
-            formats.addAll(q3.b_2.a_4)
-            formats.addAll(q3.b_2.c)
-            formats.addAll(q3.b_2.b)
-            hints[m1.e_2.POSSIBLE_FORMATS] = formats
-            hints[m1.e_2.CHARACTER_SET] = "UTF-8"
-            reader.c(hints)
+            // product, one-dimensional and QR formats
+            formats.addAll(listOf(BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.RSS_14, BarcodeFormat.RSS_EXPANDED))
+            formats.addAll(listOf(BarcodeFormat.QR_CODE))
+            formats.addAll(listOf(BarcodeFormat.CODE_39, BarcodeFormat.CODE_93, BarcodeFormat.CODE_128, BarcodeFormat.ITF, BarcodeFormat.CODABAR))
+            hints[DecodeHintType.POSSIBLE_FORMATS] = formats
+            hints[DecodeHintType.CHARACTER_SET] = "UTF-8"
+            reader.setHints(hints)
             return reader
         }
 
@@ -618,7 +625,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture, imageAnalyzer)
             // The surface provider is attached only after binding succeeds. If binding throws, the
             // preview stays without a surface.
-            preview?.setSurfaceProvider(viewFinder.createSurfaceProvider())
+            preview?.setSurfaceProvider(viewFinder.surfaceProvider)
         } catch (exc: Exception) {
             Log.e(TAG, "Use case binding failed", exc)
         }
@@ -630,11 +637,11 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
      */
     fun showTips() {
         if (type != "文字处理") {
-            binding.scanFrame.animation = null
+            binding.makingView.animation = null
             viewModel.showFrame.set(false)
         } else {
-            binding.scanFrame.animation = null
-            binding.scanFrame.visibility = View.GONE
+            binding.makingView.animation = null
+            binding.makingView.visibility = View.GONE
             viewModel.making.set(true)
         }
     }
@@ -667,17 +674,18 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         val destinationUri = Uri.fromFile(workDir)
         val uCrop = CropIntentBuilder(savedUri, destinationUri)
         val options = Bundle()
-        options.putFloat("com.talrivel.scanread.MaxScaleMultiplier", 5.0f)
-        options.putInt("com.talrivel.scanread.ImageToCropBoundsAnimDuration", 666)
-        options.putBoolean("com.talrivel.scanread.ShowCropFrame", true)
-        options.putInt("com.talrivel.scanread.CropGridStrokeWidth", 1)
-        options.putBoolean("com.talrivel.scanread.HideBottomControls", true)
+        options.putFloat("com.yalantis.ucrop.MaxScaleMultiplier", 5.0f)
+        options.putInt("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", 666)
+        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
+        options.putInt("com.yalantis.ucrop.CropGridStrokeWidth", 1)
+        // The rotate, scale and ratio panels stay shown.
+        options.putBoolean("com.yalantis.ucrop.HideBottomControls", false)
         // -0xff0100 is the ARGB value 0xFF00FF00: opaque green.
-        options.putInt("com.talrivel.scanread.CropGridColor", -0xff0100)
+        options.putInt("com.yalantis.ucrop.CropGridColor", -0xff0100)
         // Zero columns and zero rows means no inner grid lines.
-        options.putInt("com.talrivel.scanread.CropGridColumnCount", 0)
-        options.putInt("com.talrivel.scanread.CropGridRowCount", 0)
-        uCrop.cropOptions.putAll(options)
+        options.putInt("com.yalantis.ucrop.CropGridColumnCount", 0)
+        options.putInt("com.yalantis.ucrop.CropGridRowCount", 0)
+        uCrop.extras.putAll(options)
         // A visible picker chooses by the picked item. Otherwise the remapped type decides the
         // crop mode.
         if (pickerhorizontal.visibility == View.VISIBLE) {
@@ -688,7 +696,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                     "行驶证" -> {
                         // The prse value is back when the label is not the 副页 prompt, and front
                         // otherwise.
-                        if (binding.driveSwitch.text != "切换到副页") {
+                        if (binding.switchDriveText.text != "切换到副页") {
                             viewModel.isBackDrive.set(false)
                             prse = "back"
                         } else {
@@ -700,7 +708,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                     "身份证" -> {
                         // The prse value is back when the label is not the 国徽面 prompt, and front
                         // otherwise.
-                        if (binding.idCardSwitch.text != "  切换到国徽面") {
+                        if (binding.switchIdSideText.text != "  切换到国徽面") {
                             viewModel.isBackID.set(false)
                             prse = "back"
                         } else {
@@ -712,10 +720,9 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 val ocrType = pickerhorizontal.getocrData().ocrType
                 // action is created in initView, so it is non-null once the view is set up.
                 val orientation = action!!.mOrientation
-                getAppInfo()
-                val intent = uCrop.cropIntent
+                val intent = uCrop.intent
                 intent.setClass(mContext, UCropActivitys::class.java)
-                intent.putExtras(uCrop.cropOptions)
+                intent.putExtras(uCrop.extras)
                 intent.putExtra("type", ocrType)
                 intent.putExtra("prse", prse)
                 intent.putExtra("angle", orientation)
@@ -760,8 +767,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             viewModel.making.set(false)
             viewModel.showFrame.set(true)
             viewModel.tips.set("请对准单个目标拍摄")
-            binding.scanFrame.visibility = View.VISIBLE
-            binding.scanFrame.startAnimation(alphaAnimation1)
+            binding.makingView.visibility = View.VISIBLE
+            binding.makingView.startAnimation(alphaAnimation1)
             viewModel.isBackDrive.set(false)
             viewModel.isBackID.set(false)
             frontPath = ""
@@ -778,7 +785,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 "银行卡" -> {
                     if (type != "文字处理") {
                         viewModel.tips.set("拍摄银行卡正面")
-                        binding.scanFrame.animation = null
+                        binding.makingView.animation = null
                         viewModel.showFrame.set(false)
                     } else {
                         viewModel.tips.set("建议横向拍摄")
@@ -788,7 +795,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
 
                 "身份证" -> {
                     if (type != "文字处理") {
-                        binding.scanFrame.animation = null
+                        binding.makingView.animation = null
                         viewModel.showFrame.set(false)
                     } else {
                         viewModel.making.set(true)
@@ -824,7 +831,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
 
                 "社保卡" -> {
                     if (type != "文字处理") {
-                        binding.scanFrame.animation = null
+                        binding.makingView.animation = null
                         viewModel.tips.set("正面")
                         viewModel.showFrame.set(false)
                     } else {
@@ -835,7 +842,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 "驾驶证" -> {
                     viewModel.tips.set("对准驾驶证拍摄")
                     if (type != "文字处理") {
-                        binding.scanFrame.animation = null
+                        binding.makingView.animation = null
                         viewModel.showFrame.set(false)
                     } else {
                         viewModel.making.set(true)
@@ -860,7 +867,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 "行驶证" -> {
                     if (type != "文字处理") {
                         viewModel.tips.set("主页与副页")
-                        binding.scanFrame.animation = null
+                        binding.makingView.animation = null
                         viewModel.showFrame.set(false)
                     } else {
                         viewModel.tips.set("请保持水平清晰")
@@ -887,7 +894,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 setGalleryThumbnail(Uri.fromFile(it))
             }
         }
-        binding.btnCapture.setOnClickListener {
+        binding.captureButton.setOnClickListener {
             imageCapture?.let { imageCapture ->
                 val photoFile = createFile(outputDirectory, FILENAME, PHOTO_EXTENSION)
                 val metadata = ImageCapture.Metadata().apply { isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT }
@@ -914,7 +921,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 }
             }
         }
-        binding.btnPhoto.apply {
+        binding.moreImage.apply {
             // Starts disabled until updateCameraSwitchButton has checked the cameras.
             isEnabled = false
             setOnClickListener {
@@ -925,8 +932,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                     "证件文档" -> NetManager.save("", 1, "相册按钮", "证件文档")
                     else -> NetManager.save("", 1, "相册按钮", "万能识别")
                 }
-                PictureManager.openAlbum(this@RecognitionFragment) {
-                    val savedUri = Uri.fromFile(File(it))
+                PictureManager.openAlbum(requireActivity()) {
+                    val savedUri = Uri.fromFile(File(it.realPath ?: it.path))
                     // The picker's current type decides type and identify before cropping, and
                     // that changes which branch toCrop takes.
                     when (pickerhorizontal.getocrData().typeName) {
@@ -975,9 +982,9 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         try {
             // The album button is enabled only when both a back and a front camera exist. A lookup
             // failure disables it.
-            binding.btnPhoto.isEnabled = hasBackCamera() && hasFrontCamera()
+            binding.moreImage.isEnabled = hasBackCamera() && hasFrontCamera()
         } catch (exception: CameraInfoUnavailableException) {
-            binding.btnPhoto.isEnabled = false
+            binding.moreImage.isEnabled = false
         }
     }
 

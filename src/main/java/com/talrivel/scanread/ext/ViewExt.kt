@@ -1,0 +1,13 @@
+package com.talrivel.scanread.ext
+
+import android.view.View
+
+/**
+ * Presses and releases the view as a finger would, `delay` ms apart, so it shows its pressed
+ * state and clicks (the volume-key shutter of the camera screen).
+ */
+fun View.simulateClick(delay: Long = 50L) {
+    isPressed = true
+    performClick()
+    postDelayed({ isPressed = false }, delay)
+}
