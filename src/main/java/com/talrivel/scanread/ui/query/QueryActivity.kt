@@ -36,7 +36,6 @@ import com.talrivel.scanread.ui.photo.CertificateDisplayActivity
 import com.talrivel.scanread.ui.photo.FormActivity
 import com.talrivel.scanread.ui.photo.PhotoResultActivity
 import com.talrivel.scanread.ui.photo.TextQrCodeActivity
-import com.talrivel.scanread.ui.result.ResultActivity
 import com.talrivel.scanread.ui.vip.VipActivity
 
 import java.io.File
@@ -300,13 +299,13 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
 
                 "1" -> {
                     val detail = result as ImageDetail
-                    // ResultActivity is shown as failed only when all three result lists are
+                    // QueryResultActivity is shown as failed only when all three result lists are
                     // empty. One non-empty list is enough for PhotoResultActivity.
                     if (!isNotEmpty(detail.product?.listInfo?.toMutableList()) && !isNotEmpty(detail.simipic?.listThumbUrl?.toMutableList()) && !isNotEmpty(
                             detail.same?.listSameInfo?.toMutableList()
                         )
                     ) {
-                        activity.intent = Intent(activity, ResultActivity::class.java)
+                        activity.intent = Intent(activity, QueryResultActivity::class.java)
                         activity.intent.putExtra("isFailed", true)
                     } else {
                         activity.intent = Intent(activity, PhotoResultActivity::class.java)
@@ -335,8 +334,12 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
                 }
 
                 "4" -> {
+                    // Text (photo text, handwriting) opens the text screen as the other text results.
                     val qrcode = result as QrcodeBean
-
+                    activity.intent = Intent(activity, TextQrCodeActivity::class.java)
+                    activity.intent.putExtra("qrcode", qrcode)
+                    activity.startActivity(activity.intent)
+                    activity.finish()
                 }
 
                 "5" -> {

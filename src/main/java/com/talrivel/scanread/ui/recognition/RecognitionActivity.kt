@@ -1,8 +1,11 @@
 package com.talrivel.scanread.ui.recognition
 
 import android.graphics.Color
+import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentFactory
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.utils.StatusBarUtil
@@ -37,6 +40,16 @@ class RecognitionActivity : BaseActivity<BaseViewModel, ActivityRecognitionBindi
     }
 
     override fun initData() {
+    }
+
+    /**
+     * The volume-down key is the shutter: the fragment's receiver clicks the capture button.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) return super.onKeyDown(keyCode, event)
+        LocalBroadcastManager.getInstance(this)
+            .sendBroadcast(Intent("key_event_action").putExtra("key_event_extra", keyCode))
+        return true
     }
 
     override fun showTitleBar(): Boolean = false

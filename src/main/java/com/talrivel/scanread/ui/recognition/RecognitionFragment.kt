@@ -341,6 +341,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         container = binding.rootLayout
         viewFinder = container.findViewById<PreviewView>(R.id.view_finder)!!
         pickerhorizontal = binding.pickerHorizontal
+        pickerhorizontal.setData(viewModel.items)
         pickerhorizontal.visibility = if (showPicker) View.VISIBLE else View.GONE
         cameraExecutor = Executors.newSingleThreadExecutor()
         broadcastManager = LocalBroadcastManager.getInstance(container.context)
@@ -378,8 +379,17 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            data?.getStringExtra("path").let {
-                pickerhorizontal.getocrData().typeName
+            data?.getStringExtra("path")?.let {
+                // The side being shot decides which path this is and what the upload is told.
+                val back = viewModel.isBackID.get() == true || viewModel.isBackDrive.get() == true
+                if (back) backPath = it else frontPath = it
+                navigateTo(QueryActivity::class.java, Bundle().apply {
+                    putString("type", pickerhorizontal.getocrData().ocrType)
+                    putString("prse", if (back) "back" else "front")
+                    putInt("angle", action?.mOrientation ?: 0)
+                    putString("sort", "wdsm")
+                    putString("path", it)
+                })
             }
         }
     }
@@ -440,6 +450,18 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 }
             }
 
+            // next: the first page taken goes to the upload for the picked type
+            R.id.btn_next -> if (viewModel.pathList.isNotEmpty()) {
+                navigateTo(QueryActivity::class.java, Bundle().apply {
+                    putString("type", pickerhorizontal.getocrData().ocrType)
+                    putString("sort", "moreShoot")
+                    putString("path", viewModel.pathList[0])
+                })
+            }
+
+            // drop the pages taken so far
+            R.id.btn_go -> viewModel.pathList.clear()
+
             2131230882 -> {
                 if (identify != "身份证") {
                     binding.makingView.visibility = View.VISIBLE
@@ -454,7 +476,6 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         updateCameraUi()
-        updateCameraSwitchButton()
     }
 
     /**
@@ -712,7 +733,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                             viewModel.isBackID.set(false)
                             prse = "back"
                         } else {
-                            viewModel.isBackDrive.set(true)
+                            viewModel.isBackID.set(true)
                             prse = "front"
                         }
                     }
@@ -922,8 +943,6 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             }
         }
         binding.moreImage.apply {
-            // Starts disabled until updateCameraSwitchButton has checked the cameras.
-            isEnabled = false
             setOnClickListener {
                 when (type) {
                     "二维码" -> NetManager.save("", 1, "相册按钮", "全能扫码")
@@ -978,16 +997,6 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         }
     }
 
-    private fun updateCameraSwitchButton() {
-        try {
-            // The album button is enabled only when both a back and a front camera exist. A lookup
-            // failure disables it.
-            binding.moreImage.isEnabled = hasBackCamera() && hasFrontCamera()
-        } catch (exception: CameraInfoUnavailableException) {
-            binding.moreImage.isEnabled = false
-        }
-    }
-
     private fun setUpCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(MyApp.instance)
         // Runs on the main executor, so the view reads in bindCameraUseCases happen on the UI
@@ -1000,7 +1009,6 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 hasFrontCamera() -> CameraSelector.LENS_FACING_FRONT
                 else -> throw IllegalStateException("Back and front camera are unavailable")
             }
-            updateCameraSwitchButton()
             bindCameraUseCases()
         }, ContextCompat.getMainExecutor(requireContext()))
     }

@@ -182,7 +182,8 @@ class RecognitionViewModel : BaseViewModel() {
         launchRequest({
             NetManager.getAppInfo()
         }, {
-
+            // "9" hands the settings to the screen, which refills the picker for some types.
+            dataEvent.value = Data("9", it)
         })
     }
 }
