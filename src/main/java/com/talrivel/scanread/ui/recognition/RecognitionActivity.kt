@@ -1,8 +1,11 @@
 package com.talrivel.scanread.ui.recognition
 
 import android.graphics.Color
+import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentFactory
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.utils.StatusBarUtil
@@ -33,10 +36,20 @@ class RecognitionActivity : BaseActivity<BaseViewModel, ActivityRecognitionBindi
         bundle.classLoader = fragment.javaClass.classLoader
         fragment.arguments = bundle
         // replace drops any fragment already in the container, and commit runs later, not at once.
-        transaction.replace(R.id.container, fragment as RecognitionFragment).commit()
+        transaction.replace(R.id.frame_layout, fragment as RecognitionFragment).commit()
     }
 
     override fun initData() {
+    }
+
+    /**
+     * The volume-down key is the shutter: the fragment's receiver clicks the capture button.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) return super.onKeyDown(keyCode, event)
+        LocalBroadcastManager.getInstance(this)
+            .sendBroadcast(Intent("key_event_action").putExtra("key_event_extra", keyCode))
+        return true
     }
 
     override fun showTitleBar(): Boolean = false
