@@ -18,7 +18,7 @@ class BarScanAdapter(
     override fun convert(holder: BaseDataBindingHolder<ItemBarScanBinding>, item: String) {
         holder.dataBinding?.apply {
             ivBarImage?.let {
-                loadImg(it, item)
+                it.loadImg(item)
             }
         }
     }

@@ -26,52 +26,52 @@ class DocumentAdapter(data: MutableList<DocumentSizeBean>) :
                 "二寸" -> {
                     // Sizes are given in dp and converted to pixels. For example, 39 by 49 dp for
                     // this title.
-                    documentIcon.layoutParams.width = dpToPx(39)
-                    documentIcon.layoutParams.height = dpToPx(49)
+                    documentIcon.layoutParams.width = 39.dpToPx()
+                    documentIcon.layoutParams.height = 49.dpToPx()
                 }
 
                 "一寸" -> {
-                    documentIcon.layoutParams.width = dpToPx(32)
-                    documentIcon.layoutParams.height = dpToPx(42)
+                    documentIcon.layoutParams.width = 32.dpToPx()
+                    documentIcon.layoutParams.height = 42.dpToPx()
                 }
 
                 "大一寸" -> {
-                    documentIcon.layoutParams.width = dpToPx(36)
-                    documentIcon.layoutParams.height = dpToPx(46)
+                    documentIcon.layoutParams.width = 36.dpToPx()
+                    documentIcon.layoutParams.height = 46.dpToPx()
                 }
 
                 "小一寸" -> {
-                    documentIcon.layoutParams.width = dpToPx(28)
-                    documentIcon.layoutParams.height = dpToPx(38)
+                    documentIcon.layoutParams.width = 28.dpToPx()
+                    documentIcon.layoutParams.height = 38.dpToPx()
                 }
 
                 "简历照" -> {
-                    documentIcon.layoutParams.width = dpToPx(36)
-                    documentIcon.layoutParams.height = dpToPx(46)
+                    documentIcon.layoutParams.width = 36.dpToPx()
+                    documentIcon.layoutParams.height = 46.dpToPx()
                 }
 
                 "计算机等级考试" -> {
-                    documentIcon.layoutParams.width = dpToPx(35)
-                    documentIcon.layoutParams.height = dpToPx(46)
+                    documentIcon.layoutParams.width = 35.dpToPx()
+                    documentIcon.layoutParams.height = 46.dpToPx()
                 }
 
                 "各类签证" -> {
-                    documentIcon.layoutParams.width = dpToPx(36)
-                    documentIcon.layoutParams.height = dpToPx(46)
+                    documentIcon.layoutParams.width = 36.dpToPx()
+                    documentIcon.layoutParams.height = 46.dpToPx()
                 }
 
                 "各类证件" -> {
-                    documentIcon.layoutParams.width = dpToPx(52)
-                    documentIcon.layoutParams.height = dpToPx(40)
+                    documentIcon.layoutParams.width = 52.dpToPx()
+                    documentIcon.layoutParams.height = 40.dpToPx()
                 }
 
                 "常用尺寸" -> {
-                    documentIcon.layoutParams.width = dpToPx(45)
-                    documentIcon.layoutParams.height = dpToPx(40)
+                    documentIcon.layoutParams.width = 45.dpToPx()
+                    documentIcon.layoutParams.height = 40.dpToPx()
                 }
             }
-            binding.documentSize = item
-            val tvSize = binding.tvSize
+            binding.setDocumentSize(item)
+            val tvSize = binding.documentSizeText
             // Rows at adapter position 6 and above hide the size text. INVISIBLE still keeps its
             // space in the layout.
             tvSize.visibility =

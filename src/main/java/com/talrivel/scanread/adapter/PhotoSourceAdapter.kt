@@ -10,11 +10,11 @@ import com.talrivel.scanread.databinding.ItemPhotoSourceBinding
  * Binds a SameInfo row and reports taps on the whole row to the listener.
  */
 class PhotoSourceAdapter(var listener: (SameInfo) -> Unit) : BaseBindingItemBinder<SameInfo, ItemPhotoSourceBinding>() {
-    override val layoutId = R.layout.item_photo_source
+    override fun getLayoutId() = R.layout.item_photo_source
 
     override fun convert(holder: BaseDataBindingHolder<ItemPhotoSourceBinding>, data: SameInfo) {
 
-        holder.dataBinding?.sameInfo = data
+        holder.dataBinding?.setSameInfo(data)
 
         // Captures this row's data at bind time, so a recycled holder reports whichever item it
         // was last bound to.

@@ -13,6 +13,6 @@ class ProductAdapter : BaseAdapter<Info, ItemProductBinding>(R.layout.item_produ
     override fun convert(holder: BaseDataBindingHolder<ItemProductBinding>, item: Info) {
 
         // If the binding is null, the row stays unbound.
-        holder.dataBinding?.info = item
+        holder.dataBinding?.setInfo(item)
     }
 }

@@ -12,11 +12,11 @@ import com.talrivel.scanread.databinding.ItemProductBinding
 class RelatedProductAdapter(var listener: (Info) -> Unit) : BaseBindingItemBinder<Info, ItemProductBinding>() {
     override fun convert(holder: BaseDataBindingHolder<ItemProductBinding>, data: Info) {
 
-        holder.dataBinding?.info = data
+        holder.dataBinding?.setInfo(data)
 
         // Captures this row's data at bind time, so taps always match the current binding.
         holder.itemView.setOnClickListener { listener.invoke(data) }
     }
 
-    override val layoutId = R.layout.item_product
+    override fun getLayoutId() = R.layout.item_product
 }

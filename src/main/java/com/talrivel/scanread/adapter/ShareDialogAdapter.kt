@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talrivel.scanread.R
 import com.talrivel.scanread.bean.ShareTypeEntity
 
-class ShareDialogAdapter : BaseQuickAdapter<ShareTypeEntity, BaseViewHolder>(R.layout.item_share)  {
+class ShareDialogAdapter : BaseQuickAdapter<ShareTypeEntity, BaseViewHolder>(R.layout.item_dialog_share)  {
 
     /**
      * The layout must contain ivLogo and tvName, or getView throws.

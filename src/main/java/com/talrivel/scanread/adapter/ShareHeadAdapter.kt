@@ -9,7 +9,7 @@ import com.talrivel.scanread.bean.ShareTypeEntity
 /**
  * 分享列表适配器
  */
-class ShareHeadAdapter : BaseQuickAdapter<ShareTypeEntity, BaseViewHolder>(R.layout.item_share_head) {
+class ShareHeadAdapter : BaseQuickAdapter<ShareTypeEntity, BaseViewHolder>(R.layout.item_dialog_share_head) {
 
     /**
      * Same binding as ShareDialogAdapter, but uses the item_share_head layout.

@@ -6,11 +6,11 @@ import com.talrivel.scanread.R
 import com.talrivel.scanread.databinding.ItemSimilarPhotoBinding
 
 class SimilarPhotoAdapter(var listener: (Int) -> Unit) : BaseBindingItemBinder<String, ItemSimilarPhotoBinding>() {
-    override val layoutId: Int = R.layout.item_similar_photo
+    override fun getLayoutId(): Int = R.layout.item_similar_photo
 
     override fun convert(holder: BaseDataBindingHolder<ItemSimilarPhotoBinding>, data: String) {
 
-        holder.dataBinding?.photoTitle = data
+        holder.dataBinding?.setPhotoTitle(data)
 
         // Reads the position when tapped; RecyclerView gives NO_POSITION (-1) if the row was
         // removed first.

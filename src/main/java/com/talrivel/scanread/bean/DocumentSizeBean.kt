@@ -12,7 +12,7 @@ import kotlinx.android.parcel.Parcelize
   */
  @Parcelize
 data class DocumentSizeBean(var title:String,var width: Int = 0, var height:Int = 0, var colorList: List<String> = arrayListOf("蓝","白","红","渐变灰"),
-                            var imgId:Int = -1, var color:String = listToString(colorList," "),
-                            var size:String=Res.getString(R.string.size_term,width,height,""),//纸张尺寸
-                            var sizeColor:String =Res.getString(R.string.size_term,width,height,color)//纸张尺寸/颜色
+                            var imgId:Int = -1, var color:String = listToString(colorList.toMutableList()," "),
+                            var size:String=Res.getString(R.string.document_size,width,height,""),//纸张尺寸
+                            var sizeColor:String =Res.getString(R.string.document_size,width,height,color)//纸张尺寸/颜色
                             ): Parcelable

@@ -1,20 +1,20 @@
 package com.talrivel.scanread.bean
 
-import i1.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * fileUrl is the only var; the other fields cannot change after construction.
  */
 data class FormBean(
-    @b_2("fileUrl")
+    @SerializedName("fileUrl")
     var fileUrl: String,
-    @b_2("keyword")
+    @SerializedName("keyword")
     val keyword: String,
-    @b_2("ocrResult")
+    @SerializedName("ocrResult")
     val ocrResult: String,
-    @b_2("ocrType")
+    @SerializedName("ocrType")
     val ocrType: String,
-    @b_2("template")
+    @SerializedName("template")
     val template: String,
 ):Serializable

@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class ImageDetail(
     val id: String = "",
-    val imgUrl: String = "",
-    val cardHeader: CardHeader? = null,
-    val baike: Baike? = null,
-    val product: Product? = null,
-    val same: Same? = null,
-    val simipic: Simipic? = null
+    var imgUrl: String = "",
+    val cardHeader: CardHeader = CardHeader("", ""),
+    val baike: Baike = Baike("", "", "", ""),
+    val product: Product = Product(listOf(), ""),
+    val same: Same = Same(listOf(), ""),
+    val simipic: Simipic = Simipic("", listOf(), "")
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.talrivel.scanread.bean
 
-import i1.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,19 +9,19 @@ import java.io.Serializable
  */
 data class QrcodeBean(
 
-    @b_2("fileUrl")
+    @SerializedName("fileUrl")
     var fileUrl: String,
-    @b_2("keyword")
+    @SerializedName("keyword")
     val keyword: String,
-    @b_2("ocrResult")
+    @SerializedName("ocrResult")
     val ocrResult: List<String>,
-    @b_2("ocrType")
+    @SerializedName("ocrType")
     val ocrType: String,
-    @b_2("template")
+    @SerializedName("template")
     val template: String,
-    @b_2("oneShare")
+    @SerializedName("oneShare")
     val oneShare: String,
-    @b_2("twoShare")
+    @SerializedName("twoShare")
     val twoShare: List<String>,
     val typeName: String,
     val url: String,

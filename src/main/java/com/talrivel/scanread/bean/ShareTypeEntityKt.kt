@@ -13,7 +13,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "word" -> {
             ShareTypeEntity(
                 "导出Word",
-                R.drawable.ic_export_word,
+                R.drawable.word_file_icon,
                 "word",
             )
         }
@@ -21,7 +21,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "wechat" -> {
             ShareTypeEntity(
                 "微信",
-                R.drawable.ic_weixin,
+                R.drawable.weixin_file_icon,
                 "wechat",
             )
         }
@@ -29,7 +29,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "qq" -> {
             ShareTypeEntity(
                 "QQ",
-                R.drawable.ic_qq,
+                R.drawable.qq_file_icon,
                 "qq",
             )
         }
@@ -37,7 +37,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "wechat_circle" -> {
             ShareTypeEntity(
                 "微信朋友圈",
-                R.drawable.ic_share_wechat_circle,
+                R.drawable.pengyouquan,
                 "wechat_circle",
             )
         }
@@ -45,7 +45,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "more" -> {
             ShareTypeEntity(
                 "更多",
-                R.drawable.ic_more_action,
+                R.drawable.more_file_icon,
                 "more",
             )
         }
@@ -53,7 +53,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "excel" -> {
             ShareTypeEntity(
                 "导出Excel",
-                R.drawable.ic_export_excel,
+                R.drawable.excel_file_icon,
                 "excel",
             )
         }
@@ -61,7 +61,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "img" -> {
             ShareTypeEntity(
                 "分享图片",
-                R.drawable.ic_share_image,
+                R.drawable.image_file_icon,
                 "img",
             )
         }
@@ -69,7 +69,7 @@ fun String.creatShareTypeEntity(): ShareTypeEntity {
         "pdf" -> {
             ShareTypeEntity(
                 "导出PDF",
-                R.drawable.ic_export_pdf,
+                R.drawable.pdf_file_icon,
                 "pdf",
             )
         }

@@ -3,11 +3,24 @@ package com.talrivel.scanread.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.pdf.PdfDocument
+import android.os.Handler
+import android.os.Looper
 
 import com.talrivel.scanread.bean.ShareTypeEntity
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class ShareUtils {
 
@@ -73,8 +86,93 @@ class ShareUtils {
                     // default app for sharing text.
                     context.startActivity(Intent.createChooser(intent, "分享到"))
                 }
+
+                "word", "pdf", "img", "excel" -> {
+                    // The file is made off the main thread; the listener then gets the entity with
+                    // its path and name, or the path "生成失败" when making it failed.
+                    val main = Handler(Looper.getMainLooper())
+                    Thread {
+                        val file = try {
+                            makeFile(context, shareTypeEntity.shareType, shareContent, headList, dataList)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                        main.post {
+                            shareTypeEntity.fileName = file?.name
+                            shareTypeEntity.path = file?.absolutePath ?: "生成失败"
+                            listener.onShareCompleteListener(shareTypeEntity)
+                        }
+                    }.start()
+                }
             }
 
+        }
+
+        /**
+         * Writes the recognised text as a .docx (one paragraph a line), .pdf (A4 pages), .png or
+         * .xlsx under the app's files/share folder. The table is headList over the columns of
+         * dataList when given, else one row a line split at tabs or runs of spaces.
+         */
+        private fun makeFile(context: Context, type: String, text: String, headList: List<String>?, dataList: List<List<String>>?): File {
+            val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "share").apply { mkdirs() }
+            val stamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())
+            val lines = text.trimEnd('\n').split("\n")
+            val ext = mapOf("word" to "docx", "pdf" to "pdf", "img" to "png", "excel" to "xlsx").getValue(type)
+            val file = File(dir, "识别结果_$stamp.$ext")
+            when (type) {
+                "word" -> XWPFDocument().use { doc ->
+                    lines.forEach { doc.createParagraph().createRun().setText(it) }
+                    file.outputStream().use(doc::write)
+                }
+                "excel" -> XSSFWorkbook().use { book ->
+                    val sheet = book.createSheet("识别结果")
+                    val rows: List<List<String>> = if (headList != null && dataList != null) {
+                        val depth = dataList.maxOfOrNull { it.size } ?: 0
+                        listOf(headList) + (0 until depth).map { r -> dataList.map { it.getOrElse(r) { "" } } }
+                    } else lines.map { line -> line.split(Regex("\\t|\\s{2,}")) }
+                    rows.forEachIndexed { r, cells ->
+                        val row = sheet.createRow(r)
+                        cells.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
+                    }
+                    file.outputStream().use(book::write)
+                }
+                "pdf" -> {
+                    val doc = PdfDocument()
+                    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 12f }
+                    val wrapped = wrap(lines, paint, 515f)
+                    wrapped.chunked(44).ifEmpty { listOf(emptyList()) }.forEachIndexed { i, pageLines ->
+                        val page = doc.startPage(PdfDocument.PageInfo.Builder(595, 842, i + 1).create())
+                        pageLines.forEachIndexed { n, line -> page.canvas.drawText(line, 40f, 60f + n * 17f, paint) }
+                        doc.finishPage(page)
+                    }
+                    file.outputStream().use(doc::writeTo)
+                    doc.close()
+                }
+                else -> {
+                    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 36f; color = Color.BLACK }
+                    val wrapped = wrap(lines, paint, 980f)
+                    val bitmap = Bitmap.createBitmap(1080, 100 + wrapped.size * 50, Bitmap.Config.ARGB_8888)
+                    Canvas(bitmap).apply {
+                        drawColor(Color.WHITE)
+                        wrapped.forEachIndexed { n, line -> drawText(line, 50f, 86f + n * 50f, paint) }
+                    }
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }
+            return file
+        }
+
+        /** Breaks each line where it would pass width. */
+        private fun wrap(lines: List<String>, paint: Paint, width: Float): List<String> = lines.flatMap { line ->
+            val parts = ArrayList<String>()
+            var rest = line
+            while (rest.isNotEmpty()) {
+                val n = paint.breakText(rest, true, width, null).coerceAtLeast(1)
+                parts.add(rest.substring(0, n))
+                rest = rest.substring(n)
+            }
+            parts.ifEmpty { listOf("") }
         }
     }
 }

@@ -35,7 +35,7 @@ class BarScanActivity: BaseActivity<BaseViewModel, ActivityBarScanBinding>() {
         binding.tvDepth.text = bean.depth
 
 
-        val adapter = BarScanAdapter(bean.images)
+        val adapter = BarScanAdapter(bean.images?.toMutableList())
         binding.rvImages.adapter = adapter
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.base.BaseActivity;
 import com.common.frame.bean.MessageEvent;
-import com.google.android.material.search.k_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.talrivel.scanread.R;
 import com.talrivel.scanread.adapter.CertificatesAdapter;
@@ -27,9 +27,13 @@ import com.talrivel.scanread.adapter.StrengthenAdapter;
 import com.talrivel.scanread.bean.NewOcrListBean;
 import com.talrivel.scanread.bean.OCRCertifiates;
 import com.talrivel.scanread.bean.OcrResult;
+import com.talrivel.scanread.widget.ShareDialog;
 import com.umeng.socialize.UMShareAPI;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -93,15 +97,15 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
 
     @Override
     public void initView() {
-        r5.b_2.b().j(this);
-        recyclerView = findViewById(R.id.rev_certificate_display);
-        imageView = findViewById(R.id.img_certificate_display);
-        copyButton = findViewById(R.id.btn_strengthen_copy);
-        toggleImageButton = findViewById(R.id.toggle_image);
-        keyboardButton = findViewById(R.id.btn_strengthen_keyboard);
-        backButton = findViewById(R.id.btn_certificate_display_back);
-        toggleImageLabel = findViewById(R.id.toggle_image_hint);
-        extraButton = findViewById(R.id.btn_more);
+        EventBus.getDefault().register(this);
+        recyclerView = findViewById(R.id.photo_certificate_recycler);
+        imageView = findViewById(R.id.photo_certificate_result);
+        copyButton = findViewById(R.id.copy_button);
+        toggleImageButton = findViewById(R.id.put_it_away);
+        keyboardButton = findViewById(R.id.save_button);
+        backButton = findViewById(R.id.back_button);
+        toggleImageLabel = findViewById(R.id.put_it_away_1);
+        extraButton = findViewById(R.id.share);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +116,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
         boolean isEmpty = imgUrl == null || imgUrl.length() == 0;
         // An empty or missing "imgurl" selects the certificate branch.
         if (!isEmpty) {
-            com.bumptech.glide.b_2.b(this).g(this).d(imgUrl).C(imageView);
+            Glide.with(this).load(imgUrl).into(imageView);
             // This branch requires the "zenqiang" extra. getAgResult is called on it without a
             // null check.
             strengthenResult = (NewOcrListBean) getIntent().getSerializableExtra("zenqiang");
@@ -131,7 +135,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
             // This branch requires the "vabean" extra. It is the only place the certificate and
             // the field adapter are set.
             certificate = (OCRCertifiates) getIntent().getSerializableExtra("vabean");
-            com.bumptech.glide.b_2.b(this).g(this).d(certificate.getFileUrl()).C(imageView);
+            Glide.with(this).load(certificate.getFileUrl()).into(imageView);
             adapter = new CertificatesAdapter(this, certificate.getOcrResult());
             // Assign  Adapter to recyclerview
             recyclerView.setAdapter(adapter);
@@ -205,7 +209,12 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
             }
         });
 
-        extraButton.setOnClickListener(new k_2(this, 1));
+        extraButton.setOnClickListener(v -> {
+            // The share channels are fixed; the file types come from the certificate.
+            ShareDialog shareDialog = new ShareDialog(Arrays.asList("wechat", "wechat_circle", "more"), certificate.getTwoShare());
+            shareDialog.setOnItemClickListener(new ShareItemListener(this, shareDialog));
+            shareDialog.show(getSupportFragmentManager(), "");
+        });
     }
 
     @Override

@@ -20,8 +20,8 @@ public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
 
     @Override
     public void initView() {
-        backButton = findViewById(R.id.btn_upload_form_back);
-        confirmButton = findViewById(R.id.btn_form_make_confirm);
+        backButton = findViewById(R.id.back_button);
+        confirmButton = findViewById(R.id.share_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -30,7 +30,7 @@ public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
         });
         String url = getIntent().getStringExtra("formurl");
         // The listener receives the "formurl" extra as read here, even when it is null.
-        confirmButton.setOnClickListener(new com.google.android.material.snackbar.a(2, this, url));
+        confirmButton.setOnClickListener(v -> getViewModel().down(url, new SendFileFunction(this)));
         Log.e("xyz", "url=" + url);
     }
 

@@ -13,19 +13,17 @@ class FormViewModel: BaseViewModel() {
 
     fun down(url: String, success: (path: String) -> Unit) {
         launchUI {
-            withContext(Dispatchers.IO) {
-                // 文件后缀取自下载地址最后一个 "." 之后的部分
-                val s = url.substring(url.lastIndexOf("."))
-                // The suffix keeps its dot, so ".../a.xlsx" gives a name ending in ".xlsx". The
-                // timestamp keeps repeated downloads from overwriting each other.
-                val h =
-                    "wannengshitu" + System.currentTimeMillis() + s
-                val isSuccess = FileIOUtil.saveNetFile("${newPath}${h}", url)
-                if (isSuccess) {
-                    // This runs on the IO dispatcher, and only when the save succeeds.
-                    success.invoke("${newPath}${h}")
-                    dataEvent.value = com.common.frame.bean.Data("down","")
-                }
+            // 文件后缀取自下载地址最后一个 "." 之后的部分
+            val s = url.substring(url.lastIndexOf("."))
+            // The suffix keeps its dot, so ".../a.xlsx" gives a name ending in ".xlsx". The
+            // timestamp keeps repeated downloads from overwriting each other.
+            val h =
+                "wannengshitu" + System.currentTimeMillis() + s
+            val isSuccess = withContext(Dispatchers.IO) { FileIOUtil.saveNetFile("${newPath}${h}", url) }
+            if (isSuccess) {
+                // Back on the main thread, and only when the save succeeds.
+                success.invoke("${newPath}${h}")
+                dataEvent.value = com.common.frame.bean.Data("down","")
             }
         }
     }

@@ -9,7 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.talrivel.scanread.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class FullImageActivity extends AppCompatActivity {
 
@@ -26,8 +29,8 @@ public class FullImageActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_full_image);
 
-        rootLayout = findViewById(R.id.rl_activity_full_imageview);
-        imageView = findViewById(R.id.img_activity_full_imageview);
+        rootLayout = findViewById(R.id.full_lay);
+        imageView = findViewById(R.id.full_image);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,19 +48,19 @@ public class FullImageActivity extends AppCompatActivity {
         rootLayout.setBackground(newAlpha);
 
         // Load Your Image
-        com.bumptech.glide.b_2.b(this).g(this).d(url).C(imageView);
+        Glide.with(this).load(url).into(imageView);
 
     }
 
     @Override
     public void onDestroy() {
-        r5.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        // Only the exit animation is set here.
+        super.onBackPressed();
         overridePendingTransition(R.anim.nothing, R.anim.exit_from_right);
     }
 }

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.common.frame.widget.TipsPhotoClickListener
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.isNotEmpty
 import com.talrivel.scanread.R
@@ -24,6 +25,7 @@ import com.talrivel.scanread.databinding.ActivityPhotoResultBinding
 import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.listener.AdListener
 import com.talrivel.scanread.manager.AdManager
+import com.talrivel.scanread.ui.making.MakingActionClickListener
 import com.talrivel.scanread.ui.preview.PicturePreviewActivity
 import com.talrivel.scanread.ui.web.WebActivity
 
@@ -45,7 +47,7 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
     lateinit var adapter: BaseBinderAdapter
 
     override fun initData() {
-        binding.setVm(viewModel)
+        binding.setModel(viewModel)
         mTypeAdapter = ResultTypeAdapter()
         binding.rvType.adapter = mTypeAdapter
         adapter = BaseBinderAdapter().apply {
@@ -71,7 +73,7 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
                 })
             addItemBinder(
                 String::class.java,
-                SimilarPhotoAdapter { PicturePreviewActivity.startPreview(this@PhotoResultActivity, detail.simipic.listThumbUrl, it) })
+                SimilarPhotoAdapter { PicturePreviewActivity.startPreview(this@PhotoResultActivity, detail.simipic.listThumbUrl.toMutableList(), it) })
         }
         binding.rvContent.adapter = adapter
         items = ArrayList()
@@ -87,18 +89,18 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
             mTypeList.add(
                 ResultTypeBean(
                     "product",
-                    R.string.txt_result_type_product
+                    R.drawable.selector_related_product
                 )
             )
         }
         if (detail.same.listSameInfo.isNotEmpty()) {
-            mTypeList.add(ResultTypeBean("source", R.string.txt_result_type_photo_source))
+            mTypeList.add(ResultTypeBean("source", R.drawable.selector_photo_source))
         }
         if (detail.simipic.listThumbUrl.isNotEmpty()) {
             mTypeList.add(
                 ResultTypeBean(
                     "similar",
-                    R.string.txt_result_type_similar
+                    R.drawable.selector_similar_photo
                 )
             )
         }
@@ -133,15 +135,15 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
         } else {
             binding.tvTip.text = "图中可能是:"
             binding.layoutReport.visibility = View.VISIBLE
-            binding.tvName.text = detail.cardHeader.maybeName
+            binding.titleText.text = detail.cardHeader.maybeName
         }
         // No result is reported only when the name, the encyclopedia text and all three lists are
         // empty.
         if (TextUtils.isEmpty(detail.cardHeader.maybeName) && TextUtils.isEmpty(detail.baike.desc) && detail.product.listInfo.isEmpty() && detail.same.listSameInfo.isEmpty() && detail.simipic.listThumbUrl.isEmpty()) {
             showLoading(noResult)
             binding.layoutPhoto.visibility = View.GONE
-            binding.layoutBaike.visibility = View.GONE
-            binding.layoutList.visibility = View.GONE
+            binding.baikeLayout.visibility = View.GONE
+            binding.rvContent.visibility = View.GONE
             binding.adContainer.visibility = View.GONE
             binding.layoutNoResult.visibility = View.VISIBLE
             dismissLoading()
@@ -151,19 +153,8 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
             binding.layoutNoResult.visibility = View.GONE
         }
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.btnBack.setOnClickListener { finish() }
-        binding.layoutReport.setOnClickListener {
-            // Report the recognition result as wrong
-            val str = d_2.a(detail)
-            // The "wn" extra, when given, takes priority over detail.imgUrl as the reported image.
-            if (!intent.getStringExtra("wn").isNullOrBlank() && intent.getStringExtra("wn") != null) {
-                viewModel.upError(intent.getStringExtra("wn") ?: "", str)
-            } else {
-                viewModel.upError(detail.imgUrl, str)
-            }
-            // Hiding the button stops the same result from being reported again from this screen.
-            binding.layoutReport.visibility = View.GONE
-        }
+        binding.btnBack.setOnClickListener(MakingActionClickListener(1, this))
+        binding.layoutReport.setOnClickListener(TipsPhotoClickListener(1, this))
         if (canShowAd){
             loadAd()
         }
@@ -193,7 +184,7 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
             }
             else -> {
                 // Results that are not strings turn into null here.
-                ToastUtils.a(result as? String)
+                ToastUtils.showShort(result as? String)
             }
         }
     }
@@ -234,6 +225,27 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
      */
     fun refreshTypeData() {
         adapter.setList(items)
+    }
+
+    companion object {
+        @JvmStatic
+        fun finishOnClick(activity: PhotoResultActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun reportErrorOnClick(activity: PhotoResultActivity, view: View) = with(activity) {
+            // Report the recognition result as wrong
+            val str = GsonUtils.toJson(detail)
+            // The "wn" extra, when given, takes priority over the uploaded picture as the reported
+            // image; detail.imgUrl is the local file that was uploaded, so the server's copy
+            // (cardHeader.imageUrl) is reported instead.
+            if (!intent.getStringExtra("wn").isNullOrBlank() && intent.getStringExtra("wn") != null) {
+                viewModel.upError(intent.getStringExtra("wn") ?: "", str)
+            } else {
+                viewModel.upError(detail.cardHeader.imageUrl, str)
+            }
+            // Hiding the button stops the same result from being reported again from this screen.
+            binding.layoutReport.visibility = View.GONE
+        }
     }
 
     fun loadAd() {

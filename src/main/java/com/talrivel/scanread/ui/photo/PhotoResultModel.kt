@@ -36,7 +36,7 @@ class PhotoResultModel : BaseViewModel() {
         launchRequest({
             NetManager.upError(imgUrl, data)
         }, {
-            ToastUtils.a("感谢您的反馈")
+            ToastUtils.showShort("感谢您的反馈")
         }, {
             dataEvent.value = Data(it.code.toString(), it.msg)
         })

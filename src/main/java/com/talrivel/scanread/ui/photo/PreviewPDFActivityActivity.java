@@ -3,8 +3,8 @@ package com.talrivel.scanread.ui.photo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.GestureDetector;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.common.frame.widget.TipsSearchClickListener;
 import com.common.frame.widget.TipsWebClickListener;
@@ -28,11 +28,11 @@ public class PreviewPDFActivityActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pre_pdf);
+        setContentView(R.layout.activity_pdf_view);
 
-        backButton = findViewById(R.id.btn_upload_jpg_back);
-        actionButton = findViewById(R.id.btn_form_make_confirm);
-        pdfView = findViewById(R.id.iv_scan_pdf_input);
+        backButton = findViewById(R.id.back_button);
+        actionButton = findViewById(R.id.share_button);
+        pdfView = findViewById(R.id.pdfView);
 
         backButton.setOnClickListener(new TipsSearchClickListener(this, 2));
         actionButton.setOnClickListener(new TipsWebClickListener(this, 1));
@@ -45,56 +45,18 @@ public class PreviewPDFActivityActivity extends Activity {
         // null path.
         File newPdfFile = new File(filePath);
 
-        //Pdf文件的显示
-        PDFView.a configurator = pdfView.new a(new e1.a(newPdfFile));
-        configurator.b = true;
-        configurator.m = false;
-        configurator.c = true;
-        configurator.l = 0;
-        configurator.d = new c3.b_2();
-        configurator.e = new PdfViewerListener();
-        new PdfViewerCallback();
-        configurator.g = new com.google.gson.internal.f_2();
-        configurator.h = new com.google.gson.internal.e_2();
-        configurator.f = new com.google.gson.internal.d_2();
-        configurator.k = new com.google.gson.internal.c();
-        configurator.i = new com.google.gson.internal.a();
-        configurator.j = new com.blankj.utilcode.util.b_2();
-        configurator.n = false;
-        configurator.o = null;
-        configurator.p = null;
-        configurator.q = true;
-        configurator.r = 20;
-
-        // Apply the configuration to the view and start loading the document
-        pdfView.u();
-        PDFView.a(pdfView, configurator.d);
-        PDFView.d(pdfView, configurator.e);
-        PDFView.e(pdfView, configurator.g);
-        PDFView.f(pdfView, configurator.h);
-        PDFView.g(pdfView, configurator.i);
-        PDFView.h(pdfView, configurator.j);
-        PDFView.i(pdfView, configurator.k);
-        // Field b becomes the touch handler's enabled flag.
-        boolean touchEnabled = configurator.b;
-        z0.d_2 touchHandler = pdfView.g;
-        touchHandler.e = touchEnabled;
-        boolean doubleTapEnabled = configurator.c;
-        GestureDetector gestureDetector = touchHandler.c;
-        // Field c decides whether the gesture detector passes double taps to the touch handler.
-        if (doubleTapEnabled) {
-            gestureDetector.setOnDoubleTapListener(touchHandler);
-        } else {
-            gestureDetector.setOnDoubleTapListener(null);
-        }
-        PDFView.j(pdfView, configurator.l);
-        // Field m is inverted when it is applied, so false here gives vertical swiping.
-        pdfView.setSwipeVertical(!configurator.m);
-        pdfView.P = configurator.n;
-        PDFView.k(pdfView, configurator.p);
-        pdfView.Q = configurator.q;
-        PDFView.b(pdfView, configurator.r);
-        PDFView.c(pdfView);
-        pdfView.post(new com.github.barteksc.pdfviewer.a(configurator));
+        //Pdf文件的显示: vertical swiping from the first page, 20 dp between pages
+        pdfView.fromFile(newPdfFile)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .onPageChange(new PdfViewerListener())
+                .onLoad(new PdfViewerCallback())
+                .onError(t -> Toast.makeText(this, "文件打开失败", Toast.LENGTH_SHORT).show())
+                .enableAnnotationRendering(false)
+                .enableAntialiasing(true)
+                .spacing(20)
+                .load();
     }
 }

@@ -27,7 +27,6 @@ import com.talrivel.scanread.ui.payment.PaymentShareClickListener;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
-import java.util.TimerTask;
 
 public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel, ViewDataBinding> {
 
@@ -63,15 +62,15 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
         // The rest of initView dereferences qrcodeBean, so callers must always put a QrcodeBean
         // under the "qrcode" extra.
         qrcodeBean = (QrcodeBean) getIntent().getSerializableExtra("qrcode");
-        backButton = findViewById(R.id.backButton);
-        photoView = findViewById(R.id.photoView);
-        resultText = findViewById(R.id.resultText);
-        copyButton = findViewById(R.id.copyButton);
-        toggleImageButton = findViewById(R.id.toggleImageButton);
-        visitButton = findViewById(R.id.visitButton);
-        actionButton = findViewById(R.id.actionButton);
-        translateButton = findViewById(R.id.translateButton);
-        titleLabel = findViewById(R.id.titleLabel);
+        backButton = findViewById(R.id.qr_back_image);
+        photoView = findViewById(R.id.cation_results);
+        resultText = findViewById(R.id.character_recognition_text);
+        copyButton = findViewById(R.id.copy_button);
+        toggleImageButton = findViewById(R.id.put_it_away);
+        visitButton = findViewById(R.id.save_button);
+        actionButton = findViewById(R.id.share);
+        translateButton = findViewById(R.id.fanny_button);
+        titleLabel = findViewById(R.id.tv_result);
 
         String values = "";
         // Only the "qrcode" type gets the visit button and title. Every other type keeps the
@@ -130,9 +129,9 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
             ClipData clip = ClipData.newPlainText("Label", resultText.getText().toString());
             clipboard.setPrimaryClip(clip);
             // 创建一个Dialog
-            Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
+            Dialog dialog = new Dialog(this, R.style.DialogFullScreen);
             // 设置Dialog的布局
-            View view = View.inflate(this, R.layout.dialog_copy, null);
+            View view = View.inflate(this, R.layout.copy_prompt_window, null);
             dialog.setContentView(view);
             // 设置Dialog的位置和大小
             Window dialogWindow = dialog.getWindow();
@@ -144,13 +143,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
             Timer timer = new Timer();
             // The task runs once on the Timer's own thread. Cancelling there lets that thread end
             // after the dialog is dismissed.
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    dialog.dismiss();
-                    timer.cancel();
-                }
-            }, 2000L);
+            timer.schedule(new DismissTimerTask(dialog, timer), 2000L);
         });
         backButton.setOnClickListener(v -> finish());
         actionButton.setOnClickListener(new PaymentShareClickListener(1, this));

@@ -10,10 +10,10 @@ class PicturePreviewAdapter(data: MutableList<String>) :
     BaseAdapter<String, ItemPicturePreviewBinding>(R.layout.item_picture_preview, data) {
     override fun convert(holder: BaseDataBindingHolder<ItemPicturePreviewBinding>, item: String) {
         holder.dataBinding?.run {
-            previewImage.loadImage(item)
-            // The attacher may be null, so h() runs only when one exists.
-            if (previewImage.attacher != null) {
-                previewImage.attacher.h()
+            photoView.loadImage(item)
+            // The attacher may be null, so update() runs only when one exists.
+            if (photoView.attacher != null) {
+                photoView.attacher.update()
             }
         }
 

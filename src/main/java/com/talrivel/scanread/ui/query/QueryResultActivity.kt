@@ -49,9 +49,9 @@ class QueryResultActivity :
         } else {
             StatusBarUtil.setStatusBarDarkTheme(this, false)
             detail = intent.getSerializableExtra("detail") as ImageDetail
-            binding.image.loadImage(detail.cardHeader.imageUrl)
+            binding.topImage.loadImage(detail.cardHeader.imageUrl)
             // The adapter's data is what the click listener indexes by position.
-            mAdapter.setList(detail.product.listInfo as MutableList<Info>)
+            mAdapter.setList(detail.product.listInfo)
 
             binding.contentGroup.visibility = View.GONE
             binding.scrollContainer.visibility = View.VISIBLE
@@ -63,7 +63,7 @@ class QueryResultActivity :
 
 
     override fun initListener() {
-        binding.topImage.setOnClickListener { finish() }
+        binding.bottomImage.setOnClickListener { finish() }
 
         // On the failed path the list is never filled, so no click arrives.
         mAdapter.setOnItemClickListener { adapter, view, position ->
