@@ -66,12 +66,7 @@ class MyApp : Application() {
             mac = DeviceUtil.getMacAddressByNetworkInterface()
         }
 
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)?.apply {
-            registerApp("YOUR_WECHAT_APP_ID")
-        }
-
-        Tencent.setIsPermissionGranted(true)
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.talrivel.scanread.app.MyFileProvider")
+        initLogin()
 
         // TTAdSdk.init runs at most once per process. Every later call to init() takes the
         // SECOND_ORDER branch instead.
@@ -98,8 +93,6 @@ class MyApp : Application() {
 
         initUM()
 
-        quickLogin = QuickLogin.getInstance(this, "YOUR_QUICKLOGIN_BUSINESS_ID")
-
 
         // Any exception from the OAID lookup is swallowed, and oaid keeps whatever value it
         // already had.
@@ -112,6 +105,21 @@ class MyApp : Application() {
     }
 
 
+    /**
+     * The sign-in SDKs. Besides init(), they are set up on every start after the agreement, so
+     * that WXEntryActivity and the login screens work in a process restored on one of them.
+     */
+    private fun initLogin() {
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)?.apply {
+            registerApp("YOUR_WECHAT_APP_ID")
+        }
+
+        Tencent.setIsPermissionGranted(true)
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.talrivel.scanread.app.MyFileProvider")
+
+        quickLogin = QuickLogin.getInstance(this, "YOUR_QUICKLOGIN_BUSINESS_ID")
+    }
+
     override fun onCreate() {
         super.onCreate()
         // Assigned first, so the steps below and any code reading MyApp.instance see a set value.
@@ -119,5 +127,6 @@ class MyApp : Application() {
         Utils.init(instance)
         PushHelper.preInit(this)
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
+        if (isShowAgreement) initLogin()
     }
 }

@@ -2,15 +2,16 @@ package com.talrivel.scanread.widget
 
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
+import android.view.View
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.base.appendClickable
-import com.common.frame.extension.setSingleClick
 import com.common.frame.extension.setSpannedString
 import com.common.frame.utils.ScreenUtil
 import com.talrivel.scanread.R
 import com.talrivel.scanread.constant.Constant
 import com.talrivel.scanread.constant.appInfo
 import com.talrivel.scanread.databinding.DialogAgreementBinding
+import com.talrivel.scanread.ui.feedback.FeedbackClickListener
 import com.talrivel.scanread.ui.web.WebActivity
 
 /**
@@ -43,15 +44,18 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
     }
 
     override fun initListener() {
-        binding.tvCancel.setSingleClick {
-            listener?.invoke(false)
-            dismissAllowingStateLoss()
-        }
-        binding.tvConfirm.setSingleClick {
-            listener?.invoke(true)
-            dismissAllowingStateLoss()
-        }
+        binding.tvCancel.setOnClickListener(FeedbackClickListener(1, this))
+        binding.tvConfirm.setOnClickListener(FeedbackClickListener(1, this))
     }
 
     override fun getMargin() = ScreenUtil.dip2px(requireContext(), 40f)
+
+    companion object {
+        /** 同意并继续 or 不同意, through FeedbackClickListener. */
+        @JvmStatic
+        fun handleClick(dialog: AgreementDialog, view: View) {
+            dialog.listener?.invoke(view.id == R.id.tv_confirm)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
 }

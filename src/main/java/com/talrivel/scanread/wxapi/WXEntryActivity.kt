@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import r5.b_2
+import org.greenrobot.eventbus.EventBus
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         // Only the "login" transaction's response is cast to SendAuth.Resp. Its
                         // auth code is posted as a MessageEvent tagged "wxCode".
                         val code = (baseResp as SendAuth.Resp).code
-                        b_2.b().f(MessageEvent("wxCode", code))
+                        EventBus.getDefault().post(MessageEvent("wxCode", code))
                         finish()
                     }
 

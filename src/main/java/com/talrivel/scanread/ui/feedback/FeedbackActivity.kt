@@ -1,6 +1,7 @@
 package com.talrivel.scanread.ui.feedback
 
 import android.text.TextUtils
+import android.view.View
 import com.common.frame.base.BaseActivity
 import com.hjq.toast.ToastUtils
 import com.talrivel.scanread.R
@@ -11,7 +12,13 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     override fun initView() {
         setToolbarTitle("意见反馈")
         rightButton.text = "反馈"
-        rightButton.setOnClickListener {
+        rightButton.setOnClickListener(FeedbackClickListener(0, this))
+    }
+
+    companion object {
+        /** The 反馈 button, through FeedbackClickListener. */
+        @JvmStatic
+        fun onFeedbackClick(activity: FeedbackActivity, view: View): Unit = with(activity) {
             val content = binding.editText.text.toString()
             // Only an empty field is refused here; text made of spaces alone still goes to the
             // request.

@@ -8,10 +8,10 @@ class FeedbackViewModel : BaseViewModel() {
     fun feedback(content: String) {
         launchRequest({
             NetManager.feedback(content)
-        }, {
+        }, showLoading = true, response = {
             // Posts under "feedback", the key FeedbackActivity.handleEvent matches to show success
-            // and close.
-            dataEvent.value = Data("feedback", it)
-        }, showLoading = true)
+            // and close. The server answers with no data, so this runs from the response.
+            if (it.success) dataEvent.value = Data("feedback", it)
+        })
     }
 }

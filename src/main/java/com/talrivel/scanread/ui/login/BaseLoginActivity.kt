@@ -20,11 +20,14 @@ import com.tencent.tauth.UiError
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.json.JSONObject
-import r5.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 类描述： 登录BaseActivity
  */
+/** The result a login screen closes with once the user is logged in. */
+const val LOGIN_OK = 101
+
 abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : BaseActivity<VM, VB>() {
 
     val tvGetCode: TextView? by lazy { findViewById(R.id.tvGetCode) }
@@ -35,14 +38,16 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
     override fun handleEvent(action: String, result: Any) {
         when (action) {
             "login" -> {
-                // Sets the login dialog flag and posts "loginSuccess" before this screen closes.
+                // Sets the login dialog flag and posts "loginSuccess" before this screen closes with
+                // result 101, which a screen that asked for a login (BulletFrameActivity) waits for.
                 loginShowDialog = true
-                b_2.b().f(MessageEvent("loginSuccess"))
+                EventBus.getDefault().post(MessageEvent("loginSuccess"))
+                setResult(LOGIN_OK)
                 finish()
             }
             "loginFail" -> {
-                // result is cast to String?, so a null result shows the dialog with no message.
-                AlertDialog.Builder(this)
+                // A blank message (its text already went to a toast) shows no dialog.
+                if (!(result as String?).isNullOrBlank()) AlertDialog.Builder(this)
                     .setMessage(result as String?)
                     .setPositiveButton("确定", null)
                     .show()
@@ -76,11 +81,13 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
             // getString throw, which is caught below and shows the same toast.
             if (response == null) {
                 ToastUtils.show("登录失败请重试或者更换其他登录方式")
+                qqLoginFailed()
                 return
             }
             val jsonObject = response as JSONObject
             if (jsonObject.length() == 0) {
                 ToastUtils.show("登录失败请重试或者更换其他登录方式")
+                qqLoginFailed()
                 return
             }
             try {
@@ -89,13 +96,24 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
                 viewModel.qqLogin(openId, token)
             } catch (e: Exception) {
                 ToastUtils.show("登录失败请重试或者更换其他登录方式")
+                qqLoginFailed()
             }
         }
 
         override fun onError(error: UiError?) {
             ToastUtils.show("登录失败请重试或者更换其他登录方式")
+            qqLoginFailed()
+        }
+
+        override fun onCancel() {
+            qqLoginFailed()
         }
     }
+
+    /**
+     * QQ gave no login: the user cancelled, or it failed. This screen stays for another try.
+     */
+    open fun qqLoginFailed() {}
 
 
     fun qqLogin() {

@@ -35,7 +35,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
     override fun initListener() {
         // Requesting a code needs only a non-blank account. The agreement box is not checked here.
         binding.getCodeButton.setSingleClick {
-            val account = binding.accountInput.text.toString().trim()
+            val account = binding.phoneEdit.text.toString().trim()
             if (account.isBlank()) {
                 ToastUtils.show("请先输入账号")
             } else {
@@ -46,8 +46,8 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
         // Checks run in order account, code, agreement, and only the first failure is shown. Input
         // is trimmed, so spaces around the account or code are never sent.
         binding.loginButton.setSingleClick {
-            val code = binding.codeInput.text.toString().trim()
-            val account = binding.accountInput.text.toString().trim()
+            val code = binding.codeEdit.text.toString().trim()
+            val account = binding.phoneEdit.text.toString().trim()
             if (account.isBlank()) {
                 ToastUtils.show("请先输入账号")
             } else if (code.isBlank()) {
@@ -83,7 +83,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
                 title = "点击登录页面底部协议"
             )
             WebActivity.startTo(
-                this,
+                this@LoginActivity,
                 Constant.privateAgreeUrl,
                 "隐私政策"
             )
@@ -94,7 +94,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
                 title = "点击登录页面底部协议"
             )
             WebActivity.startTo(
-                this,
+                this@LoginActivity,
                 "http://cdn.example/scan/agreement/userAgree.html",
                 "用户协议"
             )

@@ -21,12 +21,13 @@ class LoginViewModel : BaseViewModel() {
     var isChecked = ObservableField<Boolean>(false)
 
     fun getLoginCode(account: String) {
+        // The server answers a sent code with no data, so the countdown starts from the response.
         launchRequest({
             NetManager.getCode(account)
-        }, {
-            dataEvent.value = Data("loginCode", it)
-        }, {
+        }, error = {
             ToastUtils.show("获取验证码失败,请稍后重试")
+        }, response = {
+            if (it.success) dataEvent.value = Data("loginCode", it)
         })
     }
 
@@ -84,7 +85,6 @@ class LoginViewModel : BaseViewModel() {
      * QQ登录
      */
     fun qqLogin(openId: String, accessToken: String) {
-        // No failure callback is passed, so this path never emits "loginFail" itself.
         launchRequest({
             NetManager.qqLogin(openId, accessToken)
         }, {
@@ -93,6 +93,10 @@ class LoginViewModel : BaseViewModel() {
             isLogin = true
             loginMode = "QQ登录"
             dataEvent.value = Data("login", it)
+        }, {
+            // As in oauth: the error text goes to a toast and "loginFail" carries no message.
+            toastEvent.postValue(it.msg)
+            dataEvent.value = Data("loginFail", "")
         },showLoading = true)
     }
 

@@ -1,6 +1,7 @@
 package com.talrivel.scanread.ui.login
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.common.frame.base.navigateTo
+import com.common.frame.bean.MessageEvent
 import com.common.frame.extension.setSingleClick
 import com.common.frame.lifecycle.ActivityManager
 import com.common.frame.listener.BindEventListener
@@ -74,6 +76,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
         when(action){
             "login"->{
                 loginShowDialog = true
+                setResult(LOGIN_OK)
                 MyApp.quickLogin?.quitActivity()//退出界面
                 finish();
             }
@@ -111,7 +114,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                         // 一键登录获取token失败，并隐藏loading弹窗
                         dismissLoad()
                         ToastUtils.show("一键登录获取token失败");
-                        navigateTo(LoginActivity::class.java)
+                        toLoginActivity()
                         MyApp.quickLogin?.quitActivity()
                         finish()
                     }
@@ -128,7 +131,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
                 // 预取号失败，改用其他登录方式
                 ToastUtils.show("一键登录拉取失败");
-                navigateTo(LoginActivity::class.java)
+                toLoginActivity()
                 dismissLoading()
                 MyApp.quickLogin?.quitActivity()
                 finish()
@@ -149,7 +152,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
     private fun setUnifyUiConfig() {
         //自定义布局，利用上下边距调整内部布局位置
         val customView =
-            LayoutInflater.from(this).inflate(R.layout.layout_customize_weg, null)
+            LayoutInflater.from(this).inflate(R.layout.view_oauth, null)
         // Pins the custom view bottom-centre inside the SDK's "relative" container given to
         // addCustomView.
         val rel = RelativeLayout.LayoutParams(
@@ -161,20 +164,20 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
         customView.layoutParams = rel
 
         //其他方式登录
-        customView.findViewById<View>(R.id.imageView_login_other).setSingleClick {
+        customView.findViewById<View>(R.id.tvOtherNumber).setSingleClick {
             // Closes the SDK page as well as this one, so back does not return to one-tap login.
-            navigateTo(LoginActivity::class.java)
+            toLoginActivity()
             MyApp.quickLogin?.quitActivity()//退出界面
             finish()
         }
         //绑定组件事件：微信登录
-        customView.findViewById<View>(R.id.wx_login_view).setSingleClick {
+        customView.findViewById<View>(R.id.btnWechat).setSingleClick {
             // These custom buttons check the agreement through isChecked, not through
             // onDisagreePrivacy.
             if(!isChecked) ToastUtils.show("请阅读并勾选同意下方协议") else wechatLogin()
         }
         //QQ登录
-        customView.findViewById<View>(R.id.qq_login_view).setSingleClick {
+        customView.findViewById<View>(R.id.btnQQ).setSingleClick {
             // TransparentLoginActivity runs QQ login and closes this activity by name on success.
             if(!isChecked) ToastUtils.show("请阅读并勾选同意下方协议") else navigateTo(TransparentLoginActivity::class.java)
         }
@@ -185,10 +188,10 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                 .setStatusBarColor(Color.parseColor("#ffffff"))
                 .setStatusBarDarkColor(true)//登录状态栏-- 字体深色
                 //logo
-                .setLogoIconName(Res.getString(com.umeng.R.string.app_name))
+                .setLogoIconName(Res.getString(R.string.app_name))
                 .setLogoWidth(57)
                 .setLogoHeight(57)
-                .setLogoIconDrawable(ContextCompat.getDrawable(this, R.drawable.app_launcher_solid))
+                .setLogoIconDrawable(ContextCompat.getDrawable(this, R.mipmap.ic_logo))
                 .setLogoTopYOffset(90)
                 //遮掩的号码的颜色
                 .setMaskNumberColor(Color.BLACK)
@@ -231,7 +234,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                 //隐私颜色
                 .setPrivacyTextColor(Color.parseColor("#959599"))
                 //隐私协议颜色
-                .setPrivacyProtocolColor(com.common.frame.extension.getColor(R.color.colorPrimary))
+                .setPrivacyProtocolColor(com.common.frame.extension.getColor(R.color.color_theme))
                 .setPrivacySize(13)//隐私条款文案大小
                 .setPrivacyBottomYOffset(30)
                 .setPrivacyMarginLeft(20)//隐私条款文字左外边距
@@ -247,25 +250,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                 .setCheckedImageName("ic_pay_type_select")//复选框的选中图和未选中图
                 .setUnCheckedImageName("ic_pay_type_normal")
                 .addCustomView(customView, "relative", 0, null)
-                .setClickEventListener { type, code ->
-                    when (type) {
-                        // Only records the click; the agreement state is unchanged.
-                        1 -> { //点击登录页面协议区域
-                            NetManager.save(title = "点击登录页面底部协议")
-                        }
-                        // Code 1 means checked; any other code clears isChecked.
-                        2 -> { //协议勾选状态
-                            isChecked = code == 1
-                        }
-                        // This event also reports the checkbox state. Loading shows only when
-                        // checked, and on the current activity so it appears over the foreground
-                        // page.
-                        4 -> { //点击一键登录按钮
-                            isChecked = code == 1
-                            if (code == 1) ActivityManager.getCurrentActivity()?.let { showLoading(it) }
-                        }
-                    }
-                }
+                .setClickEventListener(OneClickLoginListener(this))
                 .setLoginListener(object : LoginListener() {
                     // Shows the agreement hint when one-tap login is pressed with the box
                     // unchecked.
@@ -282,8 +267,42 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
 
     override fun initListener() {
     }
+
+    /** The phone-number login, which answers whoever asked this screen for a login. */
+    private fun toLoginActivity() =
+        startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
+
+    /** A QQ login from this page (TransparentLoginActivity) closes it with the login result too. */
+    override fun onReceiveEvent(event: MessageEvent) {
+        super.onReceiveEvent(event)
+        if (event.code == "loginSuccess") setResult(LOGIN_OK)
+    }
     override fun fitsSystemWindows(): Boolean =false
 
     override fun showTitleBar(): Boolean =false
 
+
+    companion object {
+        /** The one-click page's clicks, through OneClickLoginListener. */
+        @JvmStatic
+        fun onUnifyUiEvent(activity: OauthActivity, type: Int, code: Int): Unit = with(activity) {
+            when (type) {
+                // Only records the click; the agreement state is unchanged.
+                1 -> { //点击登录页面协议区域
+                    NetManager.save(title = "点击登录页面底部协议")
+                }
+                // Code 1 means checked; any other code clears isChecked.
+                2 -> { //协议勾选状态
+                    isChecked = code == 1
+                }
+                // This event also reports the checkbox state. Loading shows only when
+                // checked, and on the current activity so it appears over the foreground
+                // page.
+                4 -> { //点击一键登录按钮
+                    isChecked = code == 1
+                    if (code == 1) ActivityManager.getCurrentActivity()?.let { showLoading(it) }
+                }
+            }
+        }
+    }
 }

@@ -3,16 +3,15 @@ package com.talrivel.scanread.ui.login;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.talrivel.scanread.widget.ShareDialog;
 import com.netease.nis.quicklogin.listener.ClickEventListener;
-
-import v0.d_2;
 
 /**
  * One target serves two callbacks. It must be an OauthActivity when used as a ClickEventListener,
  * and a ShareDialog when used as an item listener.
  */
-public final class OneClickLoginListener implements ClickEventListener, d_2 {
+public final class OneClickLoginListener implements ClickEventListener, OnItemClickListener {
     public final Object target;
 
     public OneClickLoginListener(Object obj) {
@@ -25,7 +24,7 @@ public final class OneClickLoginListener implements ClickEventListener, d_2 {
     }
 
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // This cast fails if the listener was built for OauthActivity.
         ShareDialog.onShareItemClick((ShareDialog) this.target, baseQuickAdapter, view, i);
     }

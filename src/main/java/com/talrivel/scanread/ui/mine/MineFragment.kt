@@ -1,6 +1,10 @@
 package com.talrivel.scanread.ui.mine
 
 import android.app.AlertDialog
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.common.frame.bean.MessageEvent
+import com.common.frame.listener.BindEventListener
 import com.common.frame.base.BaseFragment
 import com.common.frame.base.navigateTo
 import com.common.frame.extension.setSingleClick
@@ -17,6 +21,7 @@ import com.talrivel.scanread.ui.setting.PrivacySettingActivity
 import com.talrivel.scanread.ui.vip.VipActivity
 import com.talrivel.scanread.ui.web.WebActivity
 
+@BindEventListener
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     /**
@@ -59,7 +64,13 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                     .show()
             }
         }
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { a, v, position -> onItemClick(this, a, v, position) }
+    }
+
+    companion object {
+        /** A menu row, through FormMakeItemListener (type 1). */
+        @JvmStatic
+        fun onItemClick(fragment: MineFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(fragment) {
             val item = adapter.getItem(position)
             NetManager.save(title = "点击我的-" + item.useWord)
             // These branches match the display labels set in initData, so renaming a label means
@@ -72,6 +83,16 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 // Entries delivered by the server open their URL in the web page
                 else -> WebActivity.startTo(context, item.wordUrl, item.useWord)
             }
+        }
+    }
+
+    /**
+     * A login finished elsewhere, or the membership ran out: the profile and member text refresh.
+     */
+    override fun onReceiveEvent(event: MessageEvent) {
+        if (event.code == "loginSuccess" || event.code == "memberDue") {
+            viewModel.updateInfo()
+            viewModel.myInfo()
         }
     }
 

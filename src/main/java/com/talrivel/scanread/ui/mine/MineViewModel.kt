@@ -45,10 +45,13 @@ class MineViewModel:BaseViewModel() {
     fun userCancel(){
         // Local logout runs only in the success callback, so a failed request leaves the session
         // in place.
-        launchRequest({NetManager.userCancel()},{
-            logout()
-            ToastUtils.show("注销成功")
-            dataEvent.setValue(Data("userCancel",""))
-        },showLoading = true)
+        launchRequest({NetManager.userCancel()},showLoading = true, response = {
+            // The server answers with no data, so this runs from the response.
+            if (it.success) {
+                logout()
+                ToastUtils.show("注销成功")
+                dataEvent.setValue(Data("userCancel",""))
+            }
+        })
     }
 }

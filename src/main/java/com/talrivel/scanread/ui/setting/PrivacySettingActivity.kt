@@ -32,7 +32,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
             "管理系统存储授权",
             if (isCloseIndividuation) "个性化推荐已关闭，点击可打开" else "关闭个性化推荐"
         )
-        adapter = SimpleAdapter(BR.string, R.layout.item_privacy_set, mList)
+        adapter = SimpleAdapter(BR.privacyTitle, R.layout.item_privacy_set, mList)
         binding.recyclerView.adapter = adapter
     }
 
