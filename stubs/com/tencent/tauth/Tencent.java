@@ -16,6 +16,8 @@ public final class Tencent {
     /** The QQ user the stand-in signs in. */
     public static String openId = "QQ0000000000000000000000000001";
     public static String accessToken = "qq-access-token-0001";
+    /** True: the user cancels in QQ instead of agreeing. */
+    public static boolean userCancels = false;
     private static boolean permissionGranted;
 
     private Tencent() {
@@ -46,6 +48,10 @@ public final class Tencent {
             return -1;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (userCancels) {
+                listener.onCancel();
+                return;
+            }
             try {
                 listener.onComplete(new JSONObject().put("ret", 0).put("openid", openId)
                         .put("access_token", accessToken).put("expires_in", 7776000));

@@ -17,6 +17,10 @@ public final class QuickLogin {
     /** The SIM's number (shown masked) and the carrier's access code the stand-in hands back. */
     public static String maskedNumber = "138****0001";
     public static String accessCode = "carrier-access-code-0001";
+    /** False: no SIM with mobile data, so prefetching finds no number. */
+    public static boolean hasNumber = true;
+    /** False: the user presses login without ticking the privacy box, then leaves the page. */
+    public static boolean userAgrees = true;
     private static QuickLogin instance;
     private static int tokens;
     private UnifyUiConfig uiConfig;
@@ -35,13 +39,22 @@ public final class QuickLogin {
 
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {
         String ydToken = "yd-token-" + (++tokens);
-        post(() -> listener.onGetMobileNumberSuccess(ydToken, maskedNumber));
+        post(() -> {
+            if (hasNumber) listener.onGetMobileNumberSuccess(ydToken, maskedNumber);
+            else listener.onGetMobileNumberError(ydToken, "no mobile number");
+        });
     }
 
     public void onePass(QuickLoginTokenListener listener) {
         String ydToken = "yd-token-" + (++tokens);
         post(() -> {
             ClickEventListener clicks = uiConfig == null ? null : uiConfig.clickEventListener;
+            if (!userAgrees) {
+                if (clicks != null) clicks.onClick(4, 0); // presses login with the box unticked
+                if (uiConfig != null && uiConfig.loginListener != null) uiConfig.loginListener.onDisagreePrivacy(null, null);
+                listener.onCancelGetToken();
+                return;
+            }
             if (clicks != null) {
                 if (!uiConfig.privacyState) clicks.onClick(2, 1); // ticks the privacy box
                 clicks.onClick(4, 1); // presses the login button with the box ticked

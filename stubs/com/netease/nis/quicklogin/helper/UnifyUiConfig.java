@@ -1,6 +1,6 @@
 // Stand-in for the NetEase QuickLogin SDK's UnifyUiConfig, which Maven Central does not serve: only
 // the builder calls OauthActivity makes. The stand-in draws no page, so it keeps only what its
-// simulated user acts on: the privacy box's start state and the click listener.
+// simulated user acts on: the privacy box's start state and the click and login listeners.
 package com.netease.nis.quicklogin.helper;
 
 import android.content.Context;
@@ -14,19 +14,22 @@ import com.netease.nis.quicklogin.listener.LoginListener;
 public final class UnifyUiConfig {
     public final boolean privacyState;
     public final ClickEventListener clickEventListener;
+    public final LoginListener loginListener;
 
     UnifyUiConfig(Builder b) {
         privacyState = b.privacyState;
         clickEventListener = b.clickEventListener;
+        loginListener = b.loginListener;
     }
 
     public static final class Builder {
         private boolean privacyState;
         private ClickEventListener clickEventListener;
+        private LoginListener loginListener;
 
         public Builder setPrivacyState(boolean checked) { privacyState = checked; return this; }
         public Builder setClickEventListener(ClickEventListener l) { clickEventListener = l; return this; }
-        public Builder setLoginListener(LoginListener l) { return this; }
+        public Builder setLoginListener(LoginListener l) { loginListener = l; return this; }
         public Builder addCustomView(View view, String viewId, int positionType, View.OnClickListener l) { return this; }
         public Builder setStatusBarColor(int color) { return this; }
         public Builder setStatusBarDarkColor(boolean dark) { return this; }
