@@ -9,7 +9,7 @@ import com.zhpan.bannerview.BaseViewHolder
 
 class BannerAdapter : BaseBannerAdapter<BannerItem>() {
 
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_ad_banner
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_banner
 
     override fun bindData(
         holder: BaseViewHolder<BannerItem>,
@@ -18,7 +18,7 @@ class BannerAdapter : BaseBannerAdapter<BannerItem>() {
         pageSize: Int,
     ) {
         data.ad?.let { ad ->
-            val adViewContainer = holder.findViewById<FrameLayout>(R.id.adViewContainer)
+            val adViewContainer = holder.findViewById<FrameLayout>(R.id.layout_ad)
             // Cleared so a recycled holder never shows the previous page's ad alongside the new
             // one.
             adViewContainer.removeAllViews()

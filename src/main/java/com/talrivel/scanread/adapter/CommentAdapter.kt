@@ -14,7 +14,7 @@ class CommentAdapter(
     override fun convert(holder: BaseDataBindingHolder<ItemCommentBinding>, item: Note) {
         holder.dataBinding?.apply {
             tvLikeCount.text = item.date
-            loadCircleImage(ivIcon, item.icon)
+            ivAvatar.loadCircleImage(item.icon)
             tvTime.text = item.uname
             tvContent.text = item.content
             // A new label adapter and layout manager are created on every bind, so a recycled row

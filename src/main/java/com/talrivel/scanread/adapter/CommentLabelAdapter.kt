@@ -15,14 +15,14 @@ class CommentLabelAdapter(
     ) {
         holder.dataBinding?.apply {
             tvLabel.text = item
-            // Label styles alternate by position. Positions 1, 3, 5 get color_far148e with
-            // shape_label_one_bg; positions 0, 2, 4 get color_f6bc6d with shape_label_two_bg.
+            // Label styles alternate by position. Positions 1, 3, 5 get color_3073FF with
+            // shape_4aa8ff_a10_co4; positions 0, 2, 4 get color_f6bc6d with shape_ffc619_a10_co4.
             if (holder.adapterPosition % 2 == 1) {
-                tvLabel.setTextColor(getColor(R.color.color_far148e))
-                tvLabel.setBackgroundResource(R.drawable.shape_label_one_bg)
+                tvLabel.setTextColor(getColor(R.color.color_3073FF))
+                tvLabel.setBackgroundResource(R.drawable.shape_4aa8ff_a10_co4)
             } else {
                 tvLabel.setTextColor(getColor(R.color.color_f6bc6d))
-                tvLabel.setBackgroundResource(R.drawable.shape_label_two_bg)
+                tvLabel.setBackgroundResource(R.drawable.shape_ffc619_a10_co4)
             }
         }
     }

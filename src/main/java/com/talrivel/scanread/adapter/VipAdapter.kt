@@ -19,7 +19,7 @@ class VipAdapter : BaseAdapter<PayBean, ItemPayBinding>(R.layout.item_pay) {
             container.isSelected = holder.adapterPosition == position
             // An empty or whitespace-only describ hides the limit text completely (GONE), taking
             // up no space.
-            tvLimitTime.visibility = if (item.describ.isBlank()) View.GONE else View.VISIBLE
+            describText.visibility = if (item.describ.isBlank()) View.GONE else View.VISIBLE
         }
     }
 }

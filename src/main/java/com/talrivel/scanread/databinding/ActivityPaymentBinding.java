@@ -33,7 +33,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
     public final ImageView topImage;
 
     @NonNull
-    public final TextView tvComment;
+    public final TextView tvCommentNum;
 
     @NonNull
     public final TextView tvDay;
@@ -66,7 +66,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
         , LinearLayout llCountDown
         , LinearLayout selectedLayout
         , RecyclerView rvComment
-        , TextView tvComment
+        , TextView tvCommentNum
         , TextView tvDay
         , TextView tvHour
         , TextView tvMinute
@@ -83,7 +83,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
         this.llCountDown = llCountDown;
         this.selectedLayout = selectedLayout;
         this.rvComment = rvComment;
-        this.tvComment = tvComment;
+        this.tvCommentNum = tvCommentNum;
         this.tvDay = tvDay;
         this.tvHour = tvHour;
         this.tvMinute = tvMinute;

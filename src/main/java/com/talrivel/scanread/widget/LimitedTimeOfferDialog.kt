@@ -7,6 +7,7 @@ import com.common.frame.base.BaseDialogFragment
 import com.common.frame.base.navigateTo
 import com.common.frame.extension.setSingleClick
 import com.common.frame.utils.TimeUtil
+import com.common.frame.widget.TipsWebClickListener
 import com.talrivel.scanread.R
 import com.talrivel.scanread.bean.PayBean
 import com.talrivel.scanread.constant.appInfo
@@ -14,6 +15,7 @@ import com.talrivel.scanread.constant.countDownTime
 import com.talrivel.scanread.constant.isLogin
 import com.talrivel.scanread.databinding.DialogLimitedTimeOfferBinding
 import com.talrivel.scanread.ui.login.OauthActivity
+import com.talrivel.scanread.ui.payment.PaymentClickListener
 import com.talrivel.scanread.ui.web.WebActivity
 import com.talrivel.scanread.util.AppUtil
 import kotlinx.coroutines.Job
@@ -77,27 +79,19 @@ class LimitedTimeOfferDialog() : BaseDialogFragment<DialogLimitedTimeOfferBindin
                 navigateTo(OauthActivity::class.java)
             } else {
                 // Alipay is used whenever WeChat is not selected.
-                val type = if (binding.wechatView.isSelected) "wechat" else "alipay"
+                val type = if (binding.selectedLayout.isSelected) "wechat" else "alipay"
+                // The plan whose price the dialog shows is the one paid; without one, the
+                // dictionary's default plan.
+                val paymentId = arguments?.getParcelable<PayBean>("data")?.id ?: appInfo.dataDictionary.paymentId
                 val href =
-                    appInfo?.dataDictionary?.memberlock + "?paymentId=" + appInfo.dataDictionary.paymentId + "&ptype=" + type
+                    appInfo.dataDictionary.memberlock + "?paymentId=" + paymentId + "&ptype=" + type
                 WebActivity.startTo(context, href, "支付")
             }
         }
 
         // The two payment views act as a pair: exactly one ends up selected.
-        binding.wechatView.setOnClickListener {
-            if (!it.isSelected) {
-                binding.wechatView.isSelected = true
-                binding.alipayView.isSelected = false
-            }
-        }
-
-        binding.alipayView.setOnClickListener {
-            if (!it.isSelected) {
-                binding.wechatView.isSelected = false
-                binding.alipayView.isSelected = true
-            }
-        }
+        binding.selectedLayout.setOnClickListener(TipsWebClickListener(this, 3))
+        binding.alipayView.setOnClickListener(PaymentClickListener(2, this))
 
     }
 
@@ -111,4 +105,22 @@ class LimitedTimeOfferDialog() : BaseDialogFragment<DialogLimitedTimeOfferBindin
     }
 
     override fun getLayoutId() = R.layout.dialog_limited_time_offer
+
+    companion object {
+        @JvmStatic
+        fun selectWechat(dialog: LimitedTimeOfferDialog, view: View) {
+            if (!view.isSelected) {
+                dialog.binding.selectedLayout.isSelected = true
+                dialog.binding.alipayView.isSelected = false
+            }
+        }
+
+        @JvmStatic
+        fun selectAlipay(dialog: LimitedTimeOfferDialog, view: View) {
+            if (!view.isSelected) {
+                dialog.binding.selectedLayout.isSelected = false
+                dialog.binding.alipayView.isSelected = true
+            }
+        }
+    }
 }

@@ -86,7 +86,7 @@ class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>()
     }
 
     override fun initListener() {
-        binding.ivBack.setSingleClick {
+        binding.topImage.setSingleClick {
             finish()
         }
         binding.ivClose.setSingleClick {
@@ -101,29 +101,19 @@ class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>()
                 }
             }
             // With neither option selected, payment goes through Alipay.
-            val type = if (binding.llWechat.isSelected) "wechat" else "alipay"
+            val type = if (binding.selectedLayout.isSelected) "wechat" else "alipay"
             val url =
-                "${appInfo?.dataDictionary?.memberlock}?paymentId=${appInfo.dataDictionary.paymentId}&ptype=$type"
-            WebActivity.startTo(this, url, "支付")
+                "${appInfo.dataDictionary.memberlock}?paymentId=${appInfo.dataDictionary.paymentId}&ptype=$type"
+            WebActivity.startTo(this@PaymentActivity, url, "支付")
         }
-        binding.llWechat.setOnClickListener {
-            if (!it.isSelected) {
-                binding.llWechat.isSelected = true
-                binding.llAlipay.isSelected = false
-            }
-        }
-        binding.llAlipay.setOnClickListener {
-            if (!it.isSelected) {
-                binding.llWechat.isSelected = false
-                binding.llAlipay.isSelected = true
-            }
-        }
+        binding.selectedLayout.setOnClickListener(PaymentClickListener(0, this))
+        binding.llAlipay.setOnClickListener(PaymentShareClickListener(0, this))
 
     }
 
     override fun initView() {
         setStatusViewVisible(false)
-        binding.tvComment.text = appInfo.dataDictionary.comment
+        binding.tvCommentNum.text = appInfo.dataDictionary.comment
         commentAdapter = CommentAdapter(appInfo.dataDictionary.note)
         binding.rvComment.adapter = commentAdapter
         binding.tvPayLabel.text = appInfo.dataDictionary.payButton
@@ -148,5 +138,24 @@ class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>()
     override fun onRestart() {
         super.onRestart()
         viewModel.getMyInfo()
+    }
+
+    companion object {
+        // The two payment rows act as a single choice: a tap selects its row and clears the other.
+        @JvmStatic
+        fun selectWechatPay(activity: PaymentActivity, view: View) {
+            if (!view.isSelected) {
+                activity.binding.selectedLayout.isSelected = true
+                activity.binding.llAlipay.isSelected = false
+            }
+        }
+
+        @JvmStatic
+        fun selectAlipayPay(activity: PaymentActivity, view: View) {
+            if (!view.isSelected) {
+                activity.binding.selectedLayout.isSelected = false
+                activity.binding.llAlipay.isSelected = true
+            }
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.common.frame.base.navigateTo
 import com.common.frame.extension.setSingleClick
 import com.common.frame.utils.TimeUtil
 import com.common.frame.widget.CommonTipsDialog
+import com.common.frame.widget.MultiTargetClickListener
 import com.talrivel.scanread.R
 import com.talrivel.scanread.adapter.CommentAdapter
 import com.talrivel.scanread.adapter.VipAdapter
@@ -24,6 +25,7 @@ import com.talrivel.scanread.constant.isMember
 import com.talrivel.scanread.databinding.ActivityVipBinding
 import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.ui.login.OauthActivity
+import com.talrivel.scanread.ui.making.MakingActionClickListener
 import com.talrivel.scanread.ui.web.WebActivity
 import com.talrivel.scanread.util.AppUtil
 import com.talrivel.scanread.widget.LimitedTimeOfferDialog
@@ -135,33 +137,21 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         }
 
         //支付方式选中
-        binding.llWechat.setOnClickListener {
-            // The two payment rows act as a single choice. Tapping the selected one changes
-            // nothing.
-            if (!it.isSelected) {
-                binding.llWechat.isSelected = true
-                binding.llAlipay.isSelected = false
-            }
-        }
-        binding.llAlipay.setOnClickListener {
-            if (!it.isSelected) {
-                binding.llWechat.isSelected = false
-                binding.llAlipay.isSelected = true
-            }
-        }
+        binding.selectedLayout.setOnClickListener(MakingActionClickListener(3, this))
+        binding.llAlipay.setOnClickListener(MultiTargetClickListener(3, this))
 
         //协议
         binding.tvUserAgreement.setSingleClick {
             val bundle = Bundle()
             bundle.putString("title", "用户服务协议")
             bundle.putString("url", "http://cdn.scanapp.example/scan/agreement/userAgree.html")
-            navigateTo(this, WebActivity::class.java, bundle)
+            this@VipActivity.navigateTo(WebActivity::class.java, bundle)
         }
         binding.tvPayAgreement.setSingleClick {
             val bundle = Bundle()
             bundle.putString("title", "支付协议")
             bundle.putString("url", appInfo.dataDictionary.paymentAgree)
-            navigateTo(this, WebActivity::class.java, bundle)
+            this@VipActivity.navigateTo(WebActivity::class.java, bundle)
         }
 
         binding.cbAgreement.setOnClickListener {
@@ -173,15 +163,15 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     fun pay() {
         // On vivo devices a login is required before paying.
         if (AppUtil.isViVo() && !isLogin) {
-            navigateTo(this, OauthActivity::class.java)
+            navigateTo(OauthActivity::class.java)
         } else {
             val payListBean = adapter.data[adapter.position]
             // Any state other than WeChat selected pays with Alipay.
-            val ptype = if (binding.llWechat.isSelected) "wechat" else "alipay"
+            val ptype = if (binding.selectedLayout.isSelected) "wechat" else "alipay"
 
             WebActivity.startTo(
                 this,
-                "${appInfo?.dataDictionary?.memberlock}?paymentId=${payListBean.id}&ptype=${ptype}",
+                "${appInfo.dataDictionary.memberlock}?paymentId=${payListBean.id}&ptype=${ptype}",
                 "支付"
             )
             NetManager.save("", 0, "立即开通-${payListBean.id}", "")
@@ -197,6 +187,8 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                     var defaultShowPosition = memberList.indexOfFirst {
                         it.defaultshow == 1
                     }
+                    // Without a default plan the first one is selected, so pay() always has one.
+                    if (defaultShowPosition < 0) defaultShowPosition = 0
                     // The position is set before the list, so the first bind already marks the
                     // default plan.
                     adapter.position = defaultShowPosition
@@ -255,7 +247,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         val commonTipsDialog = CommonTipsDialog()
         val content = SpannableStringBuilder()
         content.append("我已阅读并同意")
-        content.appendClickable("《用户服务协议》", R.color.color_main_app) {
+        content.appendClickable("《用户服务协议》", R.color.color_theme) {
             WebActivity.startTo(
                 this@VipActivity,
                 "http://cdn.scanapp.example/scan/agreement/userAgree.html",
@@ -263,7 +255,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             )
         }
         content.append("及")
-        content.appendClickable("《支付协议》", R.color.color_main_app) {
+        content.appendClickable("《支付协议》", R.color.color_theme) {
             WebActivity.startTo(
                 this@VipActivity,
                 appInfo.dataDictionary.paymentAgree,
@@ -279,5 +271,24 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                 callback()
             }
         commonTipsDialog.show(this)
+    }
+
+    companion object {
+        // The two payment rows act as a single choice. Tapping the selected one changes nothing.
+        @JvmStatic
+        fun selectWechat(activity: VipActivity, view: View) {
+            if (!view.isSelected) {
+                activity.binding.selectedLayout.isSelected = true
+                activity.binding.llAlipay.isSelected = false
+            }
+        }
+
+        @JvmStatic
+        fun selectAlipay(activity: VipActivity, view: View) {
+            if (!view.isSelected) {
+                activity.binding.selectedLayout.isSelected = false
+                activity.binding.llAlipay.isSelected = true
+            }
+        }
     }
 }

@@ -9,12 +9,12 @@ import com.talrivel.scanread.http.NetManager
 class VipViewModel : BaseViewModel() {
 
     fun getMemberList() {
-        launchRequest({ NetManager.getMemberList() }) {  dataEvent.value=Data("getMemberList", it)}
+        launchRequest({ NetManager.getMemberList() }, {  dataEvent.value=Data("getMemberList", it)})
     }
 
     fun getMyInfo() {
-        launchRequest({ NetManager.myInfo() }) {
+        launchRequest({ NetManager.myInfo() }, {
             dataEvent.value=Data("getMyInfo", it.memberStatus)
-        }
+        })
     }
 }

@@ -18,7 +18,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.annotation.RequiresApi
-import androidx.camera.core.t0
 
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
@@ -33,7 +32,9 @@ import com.talrivel.scanread.manager.AdManager
 import com.talrivel.scanread.util.AndroidXunJS
 import com.zhpan.bannerview.BannerViewPager
 
-import r5.b_2
+import com.common.frame.bean.MessageEvent
+import com.common.frame.widget.TipsWebClickListener
+import org.greenrobot.eventbus.EventBus
 
 class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     override fun layoutId(): Int = 2131427390
@@ -81,25 +82,25 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         bannerList = mutableListOf(BannerItem(), BannerItem(), BannerItem())
 
         viewPager = binding.bannerViewPager as BannerViewPager<BannerItem>
-        viewPager.j = BannerAdapter()
+        viewPager.setAdapter(BannerAdapter())
         lifecycle.addObserver(viewPager)
-        viewPager.h.a().a = 3500
-        viewPager.h.a().k = 16
+        viewPager.setInterval(3500)
+        viewPager.setRoundCorner(16)
         val normal_color: Int = Res.getColor(2131034178)
         val checked_color: Int = Res.getColor(2131034190)
-        viewPager.h.a().l.setSliderColor(normal_color, checked_color)
+        viewPager.setIndicatorSliderColor(normal_color, checked_color)
         val checkedSliderWidth: Int =
             viewPager.resources.getDimensionPixelOffset(R.dimen.dp_6)
         val normalSliderWidth: Int =
             viewPager.resources.getDimensionPixelOffset(R.dimen.dp_16)
-        viewPager.h.a().l.setSliderWidth(checkedSliderWidth, normalSliderWidth)
-        viewPager.h.a.e = 16
-        viewPager.h.a().l.setIndicatorStyle(4)
+        viewPager.setIndicatorSliderWidth(checkedSliderWidth, normalSliderWidth)
+        viewPager.setPageMargin(16)
+        viewPager.setIndicatorStyle(4)
         val sliderHeight: Int = viewPager.resources.getDimensionPixelOffset(R.dimen.dp_6)
-        viewPager.h.a().l.setSliderHeight(sliderHeight)
-        viewPager.h.a().j = 1200
-        viewPager.c(mutableListOf())
-        viewPager.post(t0(2, viewPager, bannerList))
+        viewPager.setIndicatorHeight(sliderHeight)
+        viewPager.setScrollDuration(1200)
+        viewPager.create(mutableListOf())
+        viewPager.post { viewPager.refreshData(bannerList) }
 
         loadBannerData()
     }
@@ -113,6 +114,8 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         binding.webView.visibility = View.INVISIBLE
         val js = intent.getStringExtra("js")
         showLoading()
+        // An unlocked page shows no ad banner.
+        if (!intent.getBooleanExtra("isUnlock", false)) initBanner()
     }
 
 
@@ -135,7 +138,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
         //其他细节操作
         webSetting.javaScriptCanOpenWindowsAutomatically = true //支持通过JS打开新窗口
-        webSetting.geolocationEnabled = true //开启自动定位
+        webSetting.setGeolocationEnabled(true) //开启自动定位
         webSetting.databaseEnabled = true
         webSetting.useWideViewPort = true
         // 设置支持webview加载本地文件
@@ -220,9 +223,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     private fun showErrorPage() {
         binding.webView.visibility = View.GONE
         binding.relativeLayout.visibility = View.VISIBLE
-        binding.relativeLayout.setOnClickListener {
-            binding.webView.reload()
-        }
+        binding.relativeLayout.setOnClickListener(TipsWebClickListener(this, 2))
     }
 
     fun loadBannerData() {
@@ -248,7 +249,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
                             val currentItem = binding.bannerViewPager.currentItem
                             bannerList.removeAt(currentItem)
                             //刷新bannerList
-                            viewPager.post(t0(2, viewPager, bannerList))
+                            viewPager.post { viewPager.refreshData(bannerList) }
                         }
                     },
                     600,
@@ -270,7 +271,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
                 return true
             } else {
                 if (title == "支付") {
-                    b_2.b().f("fresh")
+                    EventBus.getDefault().post(MessageEvent("fresh"))
                 }
                 finish()
             }
@@ -279,6 +280,11 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     companion object {
+        @JvmStatic
+        fun reloadOnClick(activity: WebActivity, view: View) {
+            activity.binding.webView.reload()
+        }
+
         fun startTo(context: Context?, url: String?, toTitle: String?, isUnlock: Boolean = false) {
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("title", toTitle)
