@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -43,7 +42,6 @@ class OperateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var listener: OnOperateListener? = null
 
     private val markPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val rectPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
     private val maskPaint = Paint()
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
@@ -63,9 +61,10 @@ class OperateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.heightRatio = heightRatio
     }
 
-    /** Sets the shape; the serial styles also turn the numbers on, the others off. */
+    /** Sets the style; its shape (square or round) and numbers follow it until setRect/setSerial change them. */
     fun setDrawStyle(style: CountStyle) {
         drawStyle = style
+        showRect = style.name.contains("RECT")
         showSerial = style.name.contains("SERIAL")
     }
 
@@ -90,6 +89,7 @@ class OperateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         maskingAlpha = alpha.coerceIn(0, 100)
     }
 
+    /** Square marks when true, round ones when false (CountStyleView's rect toggle). */
     fun setRect(show: Boolean) {
         showRect = show
     }
@@ -123,7 +123,7 @@ class OperateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val factor = 0.2f + scale * 0.008f
         val alpha = styleAlpha * 255 / 100
         val hollow = drawStyle.name.startsWith("HOLLOW")
-        val square = drawStyle.name.contains("RECT")
+        val square = showRect
         val multicolor = drawStyle.name.endsWith("MULTICOLOR")
         list.forEachIndexed { index, box ->
             val color = if (multicolor) PALETTE[index % PALETTE.size] else countColor
@@ -138,11 +138,6 @@ class OperateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 canvas.drawRect(cx - radius, cy - radius, cx + radius, cy + radius, markPaint)
             } else {
                 canvas.drawCircle(cx, cy, radius, markPaint)
-            }
-            if (showRect) {
-                rectPaint.color = color
-                rectPaint.strokeWidth = 2f
-                canvas.drawRect(RectF(box.x, box.y, box.x + box.width, box.y + box.height), rectPaint)
             }
             if (showSerial) {
                 textPaint.color = if (hollow) color else Color.WHITE
