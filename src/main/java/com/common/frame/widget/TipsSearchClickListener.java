@@ -26,7 +26,7 @@ public final class TipsSearchClickListener implements View.OnClickListener {
                 TipsDialog.onLeftButtonClick((TipsDialog) this.target, view);
                 return;
             case 1:
-                SearchView.g((SearchView) this.target, view);
+                ((SearchView) this.target).hide();
                 return;
             // Types other than 0 and 1 close the PDF preview activity.
             default:

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.talrivel.scanread.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

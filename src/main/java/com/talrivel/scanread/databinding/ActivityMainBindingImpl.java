@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talrivel.scanread.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talrivel.scanread.R;
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.CornerImageView;
 import com.talrivel.scanread.ui.photo.PhotoResultModel;

@@ -3,7 +3,7 @@ package com.talrivel.scanread.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talrivel.scanread.R;
 
 /**
  * Binding with 48 view slots. Apart from mapping views, its only work is setting up the hint text

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import com.talrivel.scanread.R;
 
 import com.common.frame.widget.CornerImageView;
 import com.common.frame.widget.MediumBoldTextView;

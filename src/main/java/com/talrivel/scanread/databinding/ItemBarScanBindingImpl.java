@@ -2,7 +2,7 @@ package com.talrivel.scanread.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.R;
+import com.talrivel.scanread.R;
 
 public class ItemBarScanBindingImpl extends ItemBarScanBinding  {
 

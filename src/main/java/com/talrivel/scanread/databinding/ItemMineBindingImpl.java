@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talrivel.scanread.R;
 
 public class ItemMineBindingImpl extends ItemMineBinding  {
 

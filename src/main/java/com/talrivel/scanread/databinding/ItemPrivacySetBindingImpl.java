@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talrivel.scanread.R;
 
 public class ItemPrivacySetBindingImpl extends ItemPrivacySetBinding  {
 

@@ -83,7 +83,7 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
                     .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
                 cameraProvider.unbindAll()
                 cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
-                preview.setSurfaceProvider(binding.previewView.surfaceProvider)
+                preview.setSurfaceProvider(binding.previewView.previewView.surfaceProvider)
             } catch (exc: Exception) {
                 Log.e(TAG, "Use case binding failed", exc)
             }
