@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.core.Preview;
 import androidx.camera.view.PreviewView;
 
 import com.talrivel.scanread.R;
@@ -136,6 +137,13 @@ public class CameraXCustomPreviewView extends FrameLayout {
     public final boolean onTouchEvent(MotionEvent event) {
         // Because onDown returns true, this view consumes the whole touch sequence.
         return gestureDetector.onTouchEvent(event);
+    }
+
+    /**
+     * The inner preview's surface provider, for Preview.setSurfaceProvider.
+     */
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return previewView.getSurfaceProvider();
     }
 
     /**

@@ -140,7 +140,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
      * has exactly three entries, because updateGestureEnabled reads indices 0 to 2.
      */
     public int[] allowedGestures = {SCALE, ROTATE, ALL};
-    public final TransformImageView.b_2 transformListener = new TransformImageView.TransformImageListener() {
+    public final TransformImageView.TransformImageListener transformListener = new TransformImageView.TransformImageListener() {
 
         @Override
         public void onLoadComplete() {

@@ -67,6 +67,8 @@ import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.manager.PictureManager
 import com.talrivel.scanread.ui.query.QueryActivity
 import app.image.CropIntentBuilder
+import com.common.frame.widget.MultiTargetClickListener
+import com.talrivel.scanread.ui.making.MakingActionClickListener
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -915,86 +917,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 setGalleryThumbnail(Uri.fromFile(it))
             }
         }
-        binding.captureButton.setOnClickListener {
-            imageCapture?.let { imageCapture ->
-                val photoFile = createFile(outputDirectory, FILENAME, PHOTO_EXTENSION)
-                val metadata = ImageCapture.Metadata().apply { isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT }
-                val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build()
-                imageCapture.takePicture(outputOptions, cameraExecutor,
-                        object : ImageCapture.OnImageSavedCallback {
-                            override fun onError(exception: ImageCaptureException) {
-                            }
-
-                            override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                                activity?.runOnUiThread {
-                                    val savedUri = output.savedUri ?: Uri.fromFile(photoFile)
-                                    toCrop(savedUri)
-                                }
-                            }
-                        })
-                // Flash the screen white briefly to signal the capture
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // Waits 100 ms, then shows white for 50 ms.
-                    container.postDelayed({
-                        container.foreground = ColorDrawable(Color.WHITE)
-                        container.postDelayed({ container.foreground = null }, 50L)
-                    }, 100L)
-                }
-            }
-        }
-        binding.moreImage.apply {
-            setOnClickListener {
-                when (type) {
-                    "二维码" -> NetManager.save("", 1, "相册按钮", "全能扫码")
-                    "证件照" -> NetManager.save("", 1, "相册按钮", "证件照")
-                    "文字处理" -> NetManager.save("", 1, "相册按钮", "文字处理")
-                    "证件文档" -> NetManager.save("", 1, "相册按钮", "证件文档")
-                    else -> NetManager.save("", 1, "相册按钮", "万能识别")
-                }
-                PictureManager.openAlbum(requireActivity()) {
-                    val savedUri = Uri.fromFile(File(it.realPath ?: it.path))
-                    // The picker's current type decides type and identify before cropping, and
-                    // that changes which branch toCrop takes.
-                    when (pickerhorizontal.getocrData().typeName) {
-                        "房产证" -> {
-                            type = "证件文档"
-                            identify = "房产证"
-                        }
-
-                        "驾驶证" -> {
-                            type = "证件文档"
-                            identify = "驾驶证"
-                        }
-
-                        "二维码" -> {
-                            type = "文字处理"
-                            identify = "二维码"
-                        }
-
-                        "身份证" -> {
-                            type = "证件文档"
-                            identify = "身份证"
-                        }
-
-                        "银行卡" -> {
-                            type = "文字处理"
-                            identify = "银行卡"
-                        }
-
-                        "营业执照" -> {
-                            type = "证件文档"
-                            identify = "营业执照"
-                        }
-
-                        "行驶证" -> {
-                            type = "文字处理"
-                            identify = "行驶证"
-                        }
-                    }
-                    toCrop(savedUri)
-                }
-            }
-        }
+        binding.captureButton.setOnClickListener(MakingActionClickListener(2, this))
+        binding.moreImage.setOnClickListener(MultiTargetClickListener(2, this))
     }
 
     private fun setUpCamera() {
@@ -1085,6 +1009,98 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
          */
         private fun createFile(baseFolder: File, format: String, extension: String) =
                 File(baseFolder, SimpleDateFormat(format, Locale.US).format(System.currentTimeMillis()) + extension)
+
+        /**
+         * The shutter: takes a picture into the output directory and crops it.
+         */
+        @JvmStatic
+        fun takePhotoOnShutter(fragment: RecognitionFragment, view: View) {
+            with(fragment) {
+                imageCapture?.let { imageCapture ->
+                    val photoFile = createFile(outputDirectory, FILENAME, PHOTO_EXTENSION)
+                    val metadata = ImageCapture.Metadata().apply { isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT }
+                    val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build()
+                    imageCapture.takePicture(outputOptions, cameraExecutor,
+                            object : ImageCapture.OnImageSavedCallback {
+                                override fun onError(exception: ImageCaptureException) {
+                                }
+
+                                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                                    activity?.runOnUiThread {
+                                        val savedUri = output.savedUri ?: Uri.fromFile(photoFile)
+                                        toCrop(savedUri)
+                                    }
+                                }
+                            })
+                    // Flash the screen white briefly to signal the capture
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        // Waits 100 ms, then shows white for 50 ms.
+                        container.postDelayed({
+                            container.foreground = ColorDrawable(Color.WHITE)
+                            container.postDelayed({ container.foreground = null }, 50L)
+                        }, 100L)
+                    }
+                }
+            }
+        }
+
+        /**
+         * The album button: the picked picture is cropped as the picker's type decides.
+         */
+        @JvmStatic
+        fun onAlbumButtonClick(fragment: RecognitionFragment, view: View) {
+            with(fragment) {
+                when (type) {
+                    "二维码" -> NetManager.save("", 1, "相册按钮", "全能扫码")
+                    "证件照" -> NetManager.save("", 1, "相册按钮", "证件照")
+                    "文字处理" -> NetManager.save("", 1, "相册按钮", "文字处理")
+                    "证件文档" -> NetManager.save("", 1, "相册按钮", "证件文档")
+                    else -> NetManager.save("", 1, "相册按钮", "万能识别")
+                }
+                PictureManager.openAlbum(requireActivity()) {
+                    val savedUri = Uri.fromFile(File(it.realPath ?: it.path))
+                    // The picker's current type decides type and identify before cropping, and
+                    // that changes which branch toCrop takes.
+                    when (pickerhorizontal.getocrData()?.typeName) {
+                        "房产证" -> {
+                            type = "证件文档"
+                            identify = "房产证"
+                        }
+
+                        "驾驶证" -> {
+                            type = "证件文档"
+                            identify = "驾驶证"
+                        }
+
+                        "二维码" -> {
+                            type = "文字处理"
+                            identify = "二维码"
+                        }
+
+                        "身份证" -> {
+                            type = "证件文档"
+                            identify = "身份证"
+                        }
+
+                        "银行卡" -> {
+                            type = "文字处理"
+                            identify = "银行卡"
+                        }
+
+                        "营业执照" -> {
+                            type = "证件文档"
+                            identify = "营业执照"
+                        }
+
+                        "行驶证" -> {
+                            type = "文字处理"
+                            identify = "行驶证"
+                        }
+                    }
+                    toCrop(savedUri)
+                }
+            }
+        }
 
         fun newInstance() = RecognitionFragment()
 
