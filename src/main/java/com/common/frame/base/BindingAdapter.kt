@@ -89,11 +89,10 @@ fun setLineType(view: TextView, lineType: Int) {
 }
 
 /**
- * The low, medium and high definition labels sit in that order in one parent; the one whose
- * index equals definition is selected and bold.
+ * The label whose view id equals definition (the selected flash mode) is selected and bold.
  */
 fun definitionSelect(view: TextView, definition: Int) {
-    val select = (view.parent as? ViewGroup)?.indexOfChild(view) == definition
+    val select = view.id == definition
     view.isSelected = select
     view.typeface = if (select) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 }
