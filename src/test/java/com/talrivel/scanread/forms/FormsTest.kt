@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,6 +24,7 @@ import com.talrivel.scanread.bean.CountHistoryBean
 import com.talrivel.scanread.bean.FormDetailData
 import com.talrivel.scanread.bean.FormHistoryBean
 import com.talrivel.scanread.bean.HistoryDateBean
+import com.talrivel.scanread.constant.appInfo
 import com.talrivel.scanread.constant.companyNameLastInputList
 import com.talrivel.scanread.constant.formNameLastInputList
 import com.talrivel.scanread.constant.isLogin
@@ -47,7 +49,6 @@ import com.talrivel.scanread.widget.ShareFormDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,7 +115,7 @@ class FormsTest {
         // the add row asks for the camera or the album; the picked photo is counted in form mode
         assertTrue(rows(form.binding.secondRecyclerView, 1))
         form.binding.secondRecyclerView.getChildAt(0).performClick()
-        assertNotNull(TestSupport.dialog(form, CameraAlbumSelectDialog::class.java))
+        assertTrue(waitFor { TestSupport.dialog(form, CameraAlbumSelectDialog::class.java) != null })
         form.startCount(LocalMedia.generateLocalMedia(form, photo(1).absolutePath))
         val counting = nextStarted()!!
         assertEquals(CountActivity::class.java.name, counting.component!!.className)
@@ -160,8 +161,9 @@ class FormsTest {
 
         form.binding.inputEdit.setText("两批钢管")
         form.rightButton.performClick()
+        assertTrue(waitFor { TestSupport.dialog(form, CommonTipsDialog::class.java) != null })
         val confirm = TestSupport.dialog(form, CommonTipsDialog::class.java)!!
-        confirm.requireView().findViewById<View>(FrameR.id.btn_right).performClick()
+        confirm.requireView().findViewById<View>(FrameR.id.btn_right)!!.performClick()
         assertTrue(waitFor { form.isFinishing })
         val saved = runBlocking { NetManager.getFormHistory(1)() }.data!!.listform.single()
         assertEquals(listOf("月底盘点", "星河物流", "钢管"), listOf(saved.formName, saved.coName, saved.category))
@@ -181,6 +183,7 @@ class FormsTest {
     fun historyListsCountsByTemplateWithDayHeadersAndPagesThenSelectsAndDeletes() {
         repeat(11) { count("gangguan") }
         val wood = count("mucai")
+        runBlocking { NetManager.saveForm(listOf(wood.reqId), "木材表", "林场", "")() }
         val history = openHistory()
         val counts = history.fragmentList[0] as CountRecordFragment
         assertTrue(waitFor { counts.adapter.data.size == 11 && counts.tabAdapter.data.size > 1 })
@@ -197,7 +200,7 @@ class FormsTest {
         val woodTab = counts.tabAdapter.data.indexOfFirst { it.tcode == "mucai" }
         counts.tabAdapter.getOnItemClickListener()!!.onItemClick(counts.tabAdapter, history.window.decorView, woodTab)
         assertTrue(waitFor { counts.adapter.data.size == 2 })
-        assertEquals(wood.reqId.isNotEmpty(), (counts.adapter.data[1] as CountHistoryBean).tname == "木材")
+        assertEquals("木材", (counts.adapter.data[1] as CountHistoryBean).tname)
         counts.tabAdapter.getOnItemClickListener()!!.onItemClick(counts.tabAdapter, history.window.decorView, 0)
         assertTrue(waitFor { counts.adapter.data.size == 11 })
         assertTrue(counts.adapter.loadMoreModule.isEnableLoadMore)
@@ -215,7 +218,6 @@ class FormsTest {
         assertEquals(2, runBlocking { NetManager.getCountHistory(1)() }.data!!.listcount.size)
 
         // the form records tab
-        runBlocking { NetManager.saveForm(listOf(wood.reqId), "木材表", "林场", "")() }
         history.binding.viewPager.currentItem = 1
         val forms = history.fragmentList[1] as FormRecordFragment
         assertTrue(waitFor { forms.isResumed && forms.adapter.data.size == 2 })
@@ -236,8 +238,10 @@ class FormsTest {
         // the saved photo carries the drawn boxes; it is loaded at its fitted size
         assertTrue(waitFor { detail.binding.ivImg.drawable != null })
         detail.binding.thirdImage.performClick()
+        val pictures = File(Environment.getExternalStorageDirectory(), "Pictures")
+        assertTrue(pictures.listFiles().orEmpty().any { it.name.endsWith(".png") && it.length() > 0 })
         detail.binding.secondLayout.performClick()
-        assertNotNull(TestSupport.dialog(detail, ShareCountDialog::class.java))
+        assertTrue(waitFor { TestSupport.dialog(detail, ShareCountDialog::class.java) != null })
         detail.binding.secondImage.performClick()
         assertTrue(waitFor { detail.isFinishing })
         assertTrue(runBlocking { NetManager.getCountHistory(1)() }.data!!.listcount.isEmpty())
@@ -248,6 +252,7 @@ class FormsTest {
         val steel = count("gangguan", 3, name = "钢管")
         val wood = count("mucai", 2)
         runBlocking { NetManager.saveForm(listOf(steel.reqId, wood.reqId), "盘点表", "", "月末")() }
+        appInfo = runBlocking { NetManager.getAppInfo() }.data!!
         val history = openHistory()
         history.binding.viewPager.currentItem = 1
         val forms = history.fragmentList[1] as FormRecordFragment
@@ -264,12 +269,13 @@ class FormsTest {
             Thread.sleep(1100)
             detail.rightView.performClick()
             assertTrue(waitFor { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(id) != null })
-            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
         }
         menu(R.id.llFeedback)
         assertEquals(FeedbackActivity::class.java.name, nextStarted()!!.component!!.className)
         // share: a QR code of the link with its sign, save as PNG, copy the link
         menu(R.id.llShare)
+        assertTrue(waitFor { TestSupport.dialog(detail, ShareFormDialog::class.java) != null })
         val share = TestSupport.dialog(detail, ShareFormDialog::class.java)!!
         assertTrue(waitFor { share.binding.ivLogo.drawable is BitmapDrawable })
         share.binding.copyButton.performClick()
@@ -308,6 +314,7 @@ class FormsTest {
         val form = launch(MakeFormActivity::class.java)
         form.rightButton.performClick()
         assertEquals("请先添加计数", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, TestSupport.dialog(form, CommonTipsDialog::class.java))
     }
 }
