@@ -5,11 +5,11 @@ import android.app.Activity
 
 /**
  * Holds an Activity reference with the lint leak warning silenced, so keeping this object alive
- * also keeps that activity alive.
+ * also keeps that activity alive. Gson skips it (transient): it cannot map an Activity's fields.
  */
 @SuppressLint("StaticFieldLeak")
 data class AppInfo(
-    val activity: Activity? = null,
+    @Transient val activity: Activity? = null,
     val dataDictionary: DataDictionary = DataDictionary(),
     val memberPayId: Int = 0,
     val paymendId: String = "",

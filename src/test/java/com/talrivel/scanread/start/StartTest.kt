@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import ads.AdInitState
 import com.common.frame.bean.MessageEvent
-import com.talrivel.scanread.R
 import com.talrivel.scanread.TestSupport
 import com.talrivel.scanread.TestSupport.follow
 import com.talrivel.scanread.TestSupport.launch
@@ -34,7 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import android.view.KeyEvent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.talrivel.scanread.bean.AppInfo
+import com.talrivel.scanread.bean.DataDictionary
+import com.talrivel.scanread.constant.isMember
+import com.zhpan.bannerview.BannerViewPager
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -79,37 +84,39 @@ class StartTest {
     @Test
     fun theGuideAdvancesOnTapAndItsLastPageOpensMain() {
         val guide = launch(GuideActivity::class.java)
-        val pager = guide.binding.bannerViewPager
-        repeat(3) { pager.performClickPage() }
-        assertEquals(3, pager.currentItem)
+        val banner = guide.binding.bannerViewPager
+        repeat(3) {
+            clickPage(banner)
+            waitFor { banner.currentItem == it + 1 }
+        }
+        assertEquals(3, banner.currentItem)
         assertNull(nextStarted())
-        pager.performClickPage()
+        clickPage(banner)
         follow(MainActivity::class.java)
         assertTrue(guide.isFinishing)
     }
 
     @Test
-    fun mainShowsThreeTabsAndSwitchesOnTap() {
-        val main = launch(MainActivity::class.java)
+    fun mainShowsThreeTabsSwitchesOnTapAndSelectsMineByExtra() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val tabs = main.binding.recyclerView
-        waitFor { tabs.childCount == 3 }
+        assertTrue(waitFor { tabs.childCount == 3 })
         assertEquals(listOf(HomeFragment::class.java, IdentifyFragment::class.java, MineFragment::class.java),
             main.fragments.map { it.javaClass })
         tabs.getChildAt(1).performClick()
         assertEquals(1, main.binding.viewPager.currentItem)
-        // the "tabName" extra "mine" selects the last tab
-        main.startActivity(Intent(main, MainActivity::class.java).putExtra("tabName", "mine"))
-        Robolectric.buildActivity(MainActivity::class.java)
-        shadowOf(main).callOnNewIntent(Intent().putExtra("tabName", "mine"))
+        controller.newIntent(Intent(main, MainActivity::class.java).putExtra("tabName", "mine"))
         assertEquals(2, main.binding.viewPager.currentItem)
     }
 
     @Test
-    fun backGoesHomeAndLogoutClearsTheSession() {
+    fun backGoesToTheHomeScreenAndLogoutClearsTheSession() {
         val main = launch(MainActivity::class.java)
+        while (nextStarted() != null) Unit
         isLogin = true
         userId = "42"
-        main.onBackPressed()
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         val home = nextStarted()!!
         assertEquals(Intent.ACTION_MAIN, home.action)
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
@@ -120,18 +127,26 @@ class StartTest {
     }
 
     @Test
-    fun comingBackToTheForegroundShowsTheSplashAdOnlyWhenAdsAreAllowed() {
-        val main = launch(MainActivity::class.java)
-        fun background() {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            controller.pause().stop()
-        }
-        // settings without mads: no ad
+    fun returningToTheForegroundShowsTheSplashAdOnlyWhenAdsAreAllowedForNonMembers() {
+        appInfo = AppInfo(dataDictionary = DataDictionary(mads = 1))
         showAd = true
-        main.onWindowFocusChanged(false)
-        assertNull(nextStarted())
-        R.layout.activity_splash_ad
-        SplashAdActivity::class.java
-        background()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun backAndForth(): String? {
+            while (nextStarted() != null) Unit
+            controller.pause().stop().restart().start().resume()
+            return nextStarted()?.component?.className
+        }
+        assertEquals(SplashAdActivity::class.java.name, backAndForth())
+        isMember = true
+        assertNull(backAndForth())
+        isMember = false
+        appInfo = AppInfo(dataDictionary = DataDictionary(mads = 0))
+        assertNull(backAndForth())
+    }
+
+    private fun clickPage(banner: BannerViewPager<*>) {
+        val pager = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<ViewPager2>().first()
+        val list = pager.getChildAt(0) as RecyclerView
+        list.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
     }
 }
