@@ -7,13 +7,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.pdf.PdfDocument
 import android.os.Handler
 import android.os.Looper
 
 import com.talrivel.scanread.bean.ShareTypeEntity
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
@@ -110,8 +114,8 @@ class ShareUtils {
         }
 
         /**
-         * Writes the recognised text as a .docx (one paragraph a line), .pdf (A4 pages), .png or
-         * .xlsx under the app's files/share folder. The table is headList over the columns of
+         * Writes the recognised text as a .docx (one paragraph a line), .pdf (A4 pages of the drawn
+         * text), .png or .xlsx under the app's files/share folder. The table is headList over the columns of
          * dataList when given, else one row a line split at tabs or runs of spaces.
          */
         private fun makeFile(context: Context, type: String, text: String, headList: List<String>?, dataList: List<List<String>>?): File {
@@ -137,17 +141,22 @@ class ShareUtils {
                     }
                     file.outputStream().use(book::write)
                 }
-                "pdf" -> {
-                    val doc = PdfDocument()
-                    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 12f }
-                    val wrapped = wrap(lines, paint, 515f)
-                    wrapped.chunked(44).ifEmpty { listOf(emptyList()) }.forEachIndexed { i, pageLines ->
-                        val page = doc.startPage(PdfDocument.PageInfo.Builder(595, 842, i + 1).create())
-                        pageLines.forEachIndexed { n, line -> page.canvas.drawText(line, 40f, 60f + n * 17f, paint) }
-                        doc.finishPage(page)
+                "pdf" -> PDDocument().use { doc ->
+                    // A4 pages drawn at twice their point size, 44 lines a page.
+                    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 24f; color = Color.BLACK }
+                    wrap(lines, paint, 1030f).chunked(44).ifEmpty { listOf(emptyList()) }.forEach { pageLines ->
+                        val bitmap = Bitmap.createBitmap(1190, 1684, Bitmap.Config.ARGB_8888)
+                        Canvas(bitmap).apply {
+                            drawColor(Color.WHITE)
+                            pageLines.forEachIndexed { n, line -> drawText(line, 80f, 120f + n * 34f, paint) }
+                        }
+                        val page = PDPage(PDRectangle.A4)
+                        doc.addPage(page)
+                        PDPageContentStream(doc, page).use {
+                            it.drawImage(LosslessFactory.createFromImage(doc, bitmap), 0f, 0f, PDRectangle.A4.width, PDRectangle.A4.height)
+                        }
                     }
-                    file.outputStream().use(doc::writeTo)
-                    doc.close()
+                    doc.save(file)
                 }
                 else -> {
                     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 36f; color = Color.BLACK }
