@@ -13,8 +13,8 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SPUtils
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.isNotEmpty
 import com.common.frame.base.navigateTo
@@ -36,7 +36,6 @@ import com.talrivel.scanread.ui.photo.CertificateDisplayActivity
 import com.talrivel.scanread.ui.photo.FormActivity
 import com.talrivel.scanread.ui.photo.PhotoResultActivity
 import com.talrivel.scanread.ui.photo.TextQrCodeActivity
-import com.talrivel.scanread.ui.result.ResultActivity
 import com.talrivel.scanread.ui.vip.VipActivity
 
 import java.io.File
@@ -178,9 +177,9 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
         // BitmapFactory returns null for a file it can't decode, so rotatedBitMap may be built
         // from a null bitmap.
         val bitmap = if (path.isBlank()) null else BitmapFactory.decodeFile(path)
-        val rotatedBitMap = e_2.a(bitmap, degree)
+        val rotatedBitMap = bitmap?.let { ImageUtils.rotate(it, degree, it.width / 2f, it.height / 2f) }
         viewModel.photo.set(rotatedBitMap)
-        viewModel.setPhotoString(path)
+        viewModel.photoString = path
         viewModel.search()
 
     }
@@ -189,7 +188,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
         // adType is a comma-separated list of tokens. contains() needs an exact token, so a token
         // with spaces around it will not match. A missing or empty list always sends the user to
         // VipActivity and closes this screen.
-        val adType: String? = f_2.a("").a.getString("adType", "")
+        val adType: String? = SPUtils.getInstance().getString("adType", "")
         if (!TextUtils.isEmpty(adType)) {
             val data = adType!!.split(",".toRegex()).toTypedArray()
             if (isWord() && data.contains("wzcl")) {
@@ -209,7 +208,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
     }
 
     fun document() {
-        val adType: String? = f_2.a("").a.getString("adType", "")
+        val adType: String? = SPUtils.getInstance().getString("adType", "")
         if (!TextUtils.isEmpty(adType)) {
             val data = adType!!.split(",")
             if (data.contains("zjwd")) {
@@ -227,7 +226,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
     }
 
     fun idPhoto() {
-        val adType: String? = f_2.a("").a.getString("adType", "")
+        val adType: String? = SPUtils.getInstance().getString("adType", "")
         if (!TextUtils.isEmpty(adType)) {
             val data = adType!!.split(",")
             if (data.contains("zjz")) {
@@ -291,7 +290,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
                     activity.intent = Intent(activity, QueryResultActivity::class.java)
                     // The product list alone decides failure. The similar-image and same-item
                     // lists are not checked here.
-                    activity.intent.putExtra("isFailed", !isNotEmpty(detail.product.listInfo))
+                    activity.intent.putExtra("isFailed", !isNotEmpty(detail.product?.listInfo?.toMutableList()))
                     activity.intent.putExtra("detail", detail)
                     activity.intent.putExtra("wn", "")
                     activity.startActivity(activity.intent)
@@ -300,13 +299,13 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
 
                 "1" -> {
                     val detail = result as ImageDetail
-                    // ResultActivity is shown as failed only when all three result lists are
+                    // QueryResultActivity is shown as failed only when all three result lists are
                     // empty. One non-empty list is enough for PhotoResultActivity.
-                    if (!isNotEmpty(detail.product.listInfo) && !isNotEmpty(detail.simipic.listThumbUrl) && !isNotEmpty(
-                            detail.same.listSameInfo
+                    if (!isNotEmpty(detail.product?.listInfo?.toMutableList()) && !isNotEmpty(detail.simipic?.listThumbUrl?.toMutableList()) && !isNotEmpty(
+                            detail.same?.listSameInfo?.toMutableList()
                         )
                     ) {
-                        activity.intent = Intent(activity, ResultActivity::class.java)
+                        activity.intent = Intent(activity, QueryResultActivity::class.java)
                         activity.intent.putExtra("isFailed", true)
                     } else {
                         activity.intent = Intent(activity, PhotoResultActivity::class.java)
@@ -335,8 +334,12 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
                 }
 
                 "4" -> {
+                    // Text (photo text, handwriting) opens the text screen as the other text results.
                     val qrcode = result as QrcodeBean
-
+                    activity.intent = Intent(activity, TextQrCodeActivity::class.java)
+                    activity.intent.putExtra("qrcode", qrcode)
+                    activity.startActivity(activity.intent)
+                    activity.finish()
                 }
 
                 "5" -> {
