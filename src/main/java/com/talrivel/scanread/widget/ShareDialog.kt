@@ -13,6 +13,8 @@ import com.talrivel.scanread.adapter.ShareDialogAdapter
 import com.talrivel.scanread.adapter.ShareHeadAdapter
 import com.talrivel.scanread.bean.ShareTypeEntity
 import com.talrivel.scanread.bean.creatShareTypeEntity
+import com.talrivel.scanread.ui.login.OneClickLoginListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Bottom sheet of share choices: the channels (wechat, wechat_circle, qq, more) in the head row and
@@ -42,8 +44,8 @@ class ShareDialog(private val heads: List<String>, private val files: List<Strin
         view.requireViewById<RecyclerView>(R.id.rlv).adapter = fileAdapter
         headAdapter.setList(heads.map { it.creatShareTypeEntity() }.filter { it.shareType.isNotEmpty() })
         fileAdapter.setList(files.orEmpty().map { it.creatShareTypeEntity() }.filter { it.shareType.isNotEmpty() })
-        headAdapter.setOnItemClickListener { _, _, position -> onItemClickListener?.onItemClickListener(headAdapter.data[position]) }
-        fileAdapter.setOnItemClickListener { _, _, position -> onItemClickListener?.onItemClickListener(fileAdapter.data[position]) }
+        headAdapter.setOnItemClickListener(OneClickLoginListener(this))
+        fileAdapter.setOnItemClickListener(OneClickLoginListener(this))
         view.requireViewById<TextView>(R.id.cancel).setOnClickListener { dismissAllowingStateLoss() }
     }
 
@@ -52,6 +54,14 @@ class ShareDialog(private val heads: List<String>, private val files: List<Strin
         dialog?.window?.run {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
+        }
+    }
+
+    companion object {
+        /** A tap on either list (through OneClickLoginListener) hands its entity on. */
+        @JvmStatic
+        fun onShareItemClick(dialog: ShareDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            dialog.onItemClickListener?.onItemClickListener(adapter.data[position] as ShareTypeEntity)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.common.frame.widget.MultiTargetClickListener
 import com.common.frame.widget.TipsPhotoClickListener
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.isNotEmpty
@@ -152,7 +153,7 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
         } else {
             binding.layoutNoResult.visibility = View.GONE
         }
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener(MultiTargetClickListener(1, this))
         binding.btnBack.setOnClickListener(MakingActionClickListener(1, this))
         binding.layoutReport.setOnClickListener(TipsPhotoClickListener(1, this))
         if (canShowAd){
@@ -230,6 +231,9 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
     companion object {
         @JvmStatic
         fun finishOnClick(activity: PhotoResultActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun closeOnClick(activity: PhotoResultActivity, view: View) = activity.finish()
 
         @JvmStatic
         fun reportErrorOnClick(activity: PhotoResultActivity, view: View) = with(activity) {
