@@ -144,7 +144,7 @@ class RecognitionTest {
 
     /** Crops as it stands; the crop screen hands the cropped file on. */
     private fun cropAndWait(crop: UCropActivitys) {
-        crop.findViewById<View>(R.id.tv_search).performClick()
+        crop.findViewById<View>(R.id.tv_search)!!.performClick()
         assertTrue(waitFor(20) { crop.isFinishing })
     }
 
@@ -198,15 +198,15 @@ class RecognitionTest {
         val crop = cropScreen(started(UCropActivitys::class.java))
         val image = crop.cropImageView
         // rotate by 90, reset, pick the 1:1 ratio, scale on the scale tab
-        crop.findViewById<View>(R.id.wrapper_rotate_by_angle).performClick()
+        crop.findViewById<View>(R.id.wrapper_rotate_by_angle)!!.performClick()
         assertEquals(90f, image.currentAngle, 0.5f)
-        crop.findViewById<View>(R.id.wrapper_reset_rotate).performClick()
+        crop.findViewById<View>(R.id.wrapper_reset_rotate)!!.performClick()
         assertEquals(0f, image.currentAngle, 0.5f)
-        crop.findViewById<View>(R.id.state_aspect_ratio_ll).performClick()
+        crop.findViewById<View>(R.id.state_aspect_ratio_ll)!!.performClick()
         assertEquals(View.VISIBLE, crop.aspectPanel.visibility)
         crop.aspectRatioViews[0].performClick()
         assertEquals(1f, image.targetAspectRatio, 0.01f)
-        crop.findViewById<View>(R.id.state_scale_ll).performClick()
+        crop.findViewById<View>(R.id.state_scale_ll)!!.performClick()
         assertTrue(image.isScaleEnabled && !image.isRotateEnabled)
         cropAndWait(crop)
         // the plant upload ("1") answers a detail with lists: the photo result screen
