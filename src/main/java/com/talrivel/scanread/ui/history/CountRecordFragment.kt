@@ -153,8 +153,8 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
         when (action) {
             "countRecord" -> {
                 val record = result as MutableList<Any>
-                // A result with pageNum 1 replaces the list and clears the delete count. Any other
-                // page is appended.
+                // A result with pageNum 1 replaces the list, clears the delete count and turns
+                // load-more back on. Any other page is appended.
                 if (viewModel.pageNum == 1) {
                     adapter.setList(record)
                     adapter.loadMoreModule.isEnableLoadMore = true

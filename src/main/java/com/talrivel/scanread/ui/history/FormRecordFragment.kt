@@ -118,8 +118,8 @@ class FormRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentFo
         when (action) {
             "formRecord" -> {
                 val record = result as MutableList<Any>
-                // The first page replaces the list and clears the delete count. Later pages are
-                // appended.
+                // The first page replaces the list, clears the delete count and turns load-more
+                // back on. Later pages are appended.
                 if (viewModel.pageNum == 1) {
                     adapter.setList(record)
                     adapter.loadMoreModule.isEnableLoadMore = true
