@@ -42,19 +42,18 @@ class HistoryRecordViewModel : BaseViewModel() {
             it.listcount.forEach { bean ->
                 val lastMillis = TimeUtil.stringToTimestamp(lastBean?.createTime)
                 val currentMillis = TimeUtil.stringToTimestamp(bean.createTime)
-                val header = lastHeader
-                if (header != null && TimeUtil.isSameDay(lastMillis, currentMillis)) {
-                    header.countList?.add(bean)
-                    bean.titleIndex = header.index
+                if (TimeUtil.isSameDay(lastMillis, currentMillis)) {
+                    lastHeader!!.countList?.add(bean)
+                    bean.titleIndex = lastHeader!!.index
                     records.add(bean)
                 }else {
-                    // The header goes at the current end of the list, and the index is
-                    // recorded before the header is added.
+                    // The header goes at the current end of this page's list, after the rows
+                    // already loaded, and the index is recorded before the header is added.
                     position = loadedSize + records.size
                     val headerPosition = position
                     bean.titleIndex = position
-                    lastHeader = HistoryDateBean(currentMillis, headerPosition, mutableListOf(bean))
-                    records.add(lastHeader!!)
+                    records.add(HistoryDateBean(currentMillis, headerPosition, mutableListOf(bean)))
+                    lastHeader = records.last() as HistoryDateBean
                     records.add(bean)
                 }
                 lastBean = bean
@@ -73,16 +72,15 @@ class HistoryRecordViewModel : BaseViewModel() {
             it.listform.forEach { bean ->
                 val lastMillis = TimeUtil.stringToTimestamp(lastBean?.createTime)
                 val currentMillis = TimeUtil.stringToTimestamp(bean.createTime)
-                val header = lastHeader
-                if (header != null && TimeUtil.isSameDay(lastMillis, currentMillis)) {
-                    header.formList?.add(bean)
-                    bean.titleIndex = header.index
+                if (TimeUtil.isSameDay(lastMillis, currentMillis)) {
+                    lastHeader!!.formList?.add(bean)
+                    bean.titleIndex = lastHeader!!.index
                     records.add(bean)
                 } else {
                     position = loadedSize + records.size
                     bean.titleIndex = position
-                    lastHeader = HistoryDateBean(currentMillis,position, formList = mutableListOf(bean))
-                    records.add(lastHeader!!)
+                    records.add(HistoryDateBean(currentMillis,position, formList = mutableListOf(bean)))
+                    lastHeader = records.last() as HistoryDateBean
                     records.add(bean)
                 }
                 lastBean = bean
