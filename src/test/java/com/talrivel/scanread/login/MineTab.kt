@@ -14,6 +14,7 @@ import com.talrivel.scanread.ui.login.OauthActivity
 import com.talrivel.scanread.ui.main.MainActivity
 import com.talrivel.scanread.ui.mine.MineFragment
 import com.netease.nis.quicklogin.QuickLogin
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -25,6 +26,8 @@ class MineTab {
     val mine: MineFragment
 
     init {
+        // Screens of earlier tests stay subscribed to the one EventBus: start from a new one.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // What the splash does once the agreement is accepted.
         isShowAgreement = true
         MyApp.instance.init()

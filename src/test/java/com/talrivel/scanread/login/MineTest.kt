@@ -34,7 +34,11 @@ class MineTest {
 
     private fun started(): String? = nextStarted()?.component?.className
 
-    private fun confirm() = (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    /** The dialog's confirm button; its listener runs from the main looper. */
+    private fun confirm() {
+        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(1) { dialog() == null }
+    }
 
     @Test
     fun profileAndMenu() {

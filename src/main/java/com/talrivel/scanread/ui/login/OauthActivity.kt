@@ -30,6 +30,7 @@ import com.netease.nis.quicklogin.helper.UnifyUiConfig
 import com.netease.nis.quicklogin.listener.LoginListener
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
+import org.greenrobot.eventbus.EventBus
 
 @BindEventListener
 class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() {
@@ -76,6 +77,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
         when(action){
             "login"->{
                 loginShowDialog = true
+                EventBus.getDefault().post(MessageEvent("loginSuccess"))
                 setResult(LOGIN_OK)
                 MyApp.quickLogin?.quitActivity()//退出界面
                 finish();
