@@ -158,7 +158,7 @@ class VipTest {
         assertEquals("29", vip.binding.tvMinute.text.toString())
         assertEquals("59", vip.binding.tvSecond.text.toString())
 
-        val toolbar = vip.findViewById<View>(R.id.toolbar)
+        val toolbar = vip.findViewById<View>(R.id.toolbar)!!
         tap(toolbar)
         assertFalse(vip.isFinishing)
         val offer = TestSupport.dialog(vip, LimitedTimeOfferDialog::class.java)!!
@@ -180,7 +180,7 @@ class VipTest {
     @Test
     fun theOfferClosesWithItsScreen() {
         val vip = openVipFromCount().get()
-        tap(vip.findViewById(R.id.toolbar))
+        tap(vip.findViewById<View>(R.id.toolbar)!!)
         tap(TestSupport.dialog(vip, LimitedTimeOfferDialog::class.java)!!.binding.closeView)
         assertTrue(vip.isFinishing)
     }
@@ -191,7 +191,7 @@ class VipTest {
         countDownTime = System.currentTimeMillis() - 1000
         val vip = openVip().get()
         assertEquals(View.GONE, vip.binding.clTopTime.visibility)
-        tap(vip.findViewById(R.id.toolbar))
+        tap(vip.findViewById<View>(R.id.toolbar)!!)
         assertNull(TestSupport.dialog(vip, LimitedTimeOfferDialog::class.java))
         assertTrue(vip.isFinishing)
     }
