@@ -10,19 +10,19 @@ import android.app.Activity
 @SuppressLint("StaticFieldLeak")
 data class AppInfo(
     @Transient val activity: Activity? = null,
-    val dataDictionary: DataDictionary = DataDictionary(),
-    val memberPayId: Int = 0,
-    val paymendId: String = "",
-    var selectType: String = "",
+    val dataDictionary: DataDictionary,
+    val memberPayId: Int,
+    val paymendId: String,
+    var selectType: String,
 
-    val talkPayId: Int = 0,
-    val bdcontent: String = "",
-    val upgrade: Upgrade? = null,
-    var branners: BannerData? = null,
-    var startPopPage: Boolean = false,
-    var vippop: Boolean = false,
-    var tip: Int = 0,
-    var phonetip: String = "",
+    val talkPayId: Int,
+    val bdcontent: String,
+    val upgrade: Upgrade,
+    var branners: BannerData,
+    var startPopPage: Boolean,
+    var vippop: Boolean,
+    var tip: Int,
+    var phonetip: String,
     var popdata: MemberPopBean? = null,
-    var phonelg: String = ""
+    var phonelg: String
 )

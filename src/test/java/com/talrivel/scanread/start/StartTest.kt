@@ -37,7 +37,7 @@ import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.talrivel.scanread.bean.AppInfo
-import com.talrivel.scanread.bean.DataDictionary
+import com.google.gson.Gson
 import com.talrivel.scanread.constant.isMember
 import com.zhpan.bannerview.BannerViewPager
 
@@ -128,7 +128,7 @@ class StartTest {
 
     @Test
     fun returningToTheForegroundShowsTheSplashAdOnlyWhenAdsAreAllowedForNonMembers() {
-        appInfo = AppInfo(dataDictionary = DataDictionary(mads = 1))
+        appInfo = Gson().fromJson("{\"dataDictionary\":{\"mads\":1}}", AppInfo::class.java)
         showAd = true
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun backAndForth(): String? {
@@ -140,7 +140,7 @@ class StartTest {
         isMember = true
         assertNull(backAndForth())
         isMember = false
-        appInfo = AppInfo(dataDictionary = DataDictionary(mads = 0))
+        appInfo = Gson().fromJson("{\"dataDictionary\":{\"mads\":0}}", AppInfo::class.java)
         assertNull(backAndForth())
     }
 
