@@ -76,10 +76,11 @@ class LoginTest {
         assertTrue(waitFor { tab.userName == "本机号码用户" })
     }
 
+    /** In a process started without the splash, as one restored on a login screen. */
     @Test
     fun weChatLogin() {
         WeChatApp.install()
-        val tab = MineTab()
+        val tab = MineTab(splash = false)
         val login = tab.phoneLogin()
         login.binding.checkBox.isChecked = true
         tap(login.binding.wechatLoginButton)

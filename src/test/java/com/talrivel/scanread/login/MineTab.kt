@@ -20,17 +20,25 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The 我的 tab of a started app, and the ways from it to the login screens. */
-class MineTab {
+/**
+ * The 我的 tab of a started app, and the ways from it to the login screens. [splash] false: the
+ * process started again after the agreement without the splash (restored on another screen).
+ */
+class MineTab(splash: Boolean = true) {
     val main: ActivityController<MainActivity>
     val mine: MineFragment
 
     init {
         // Screens of earlier tests stay subscribed to the one EventBus: start from a new one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        // What the splash does once the agreement is accepted.
         isShowAgreement = true
-        MyApp.instance.init()
+        if (splash) {
+            MyApp.instance.init() // what the splash does once the agreement is accepted
+        } else {
+            MyApp.wxApi = null
+            MyApp.quickLogin = null
+            MyApp.instance.onCreate()
+        }
         TestSupport.server
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         while (nextStarted() != null) Unit // the pages MainActivity opens by itself
