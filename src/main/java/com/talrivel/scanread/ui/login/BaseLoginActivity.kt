@@ -22,12 +22,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 
-/**
- * 类描述： 登录BaseActivity
- */
 /** The result a login screen closes with once the user is logged in. */
 const val LOGIN_OK = 101
 
+/**
+ * 类描述： 登录BaseActivity
+ */
 abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : BaseActivity<VM, VB>() {
 
     val tvGetCode: TextView? by lazy { findViewById(R.id.tvGetCode) }
