@@ -1,6 +1,7 @@
 package com.talrivel.scanread.vip
 
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -70,6 +71,7 @@ class VipTest {
     private fun openVipFromCount(): ActivityController<VipActivity> {
         val count = Robolectric.buildActivity(CountActivity::class.java).setup().get()
         tap(count.binding.secondText)
+        idle()
         val gate = count.supportFragmentManager.fragments.filterIsInstance<CommonTipsDialog>().last()
         DataBindingUtil.getBinding<DialogCommomTipsBinding>(gate.requireView())!!.btnLeft.performClick()
         val intent = nextStarted()!!
@@ -78,6 +80,8 @@ class VipTest {
         assertTrue(waitFor { vip.get().adapter.itemCount == 3 })
         return vip
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     class Events {
         val codes = mutableListOf<String>()
@@ -124,6 +128,7 @@ class VipTest {
 
         // not ticked: the tips dialog, and cancelling it opens nothing
         tap(vip.binding.tvOpenVip)
+        idle()
         val tips = TestSupport.dialog(vip, CommonTipsDialog::class.java)!!
         DataBindingUtil.getBinding<DialogCommomTipsBinding>(tips.requireView())!!.btnLeft.performClick()
         assertNull(nextStarted())
@@ -142,6 +147,7 @@ class VipTest {
     fun acceptingTheTipsDialogTicksTheAgreementAndPays() {
         val vip = openVip().get()
         tap(vip.binding.tvOpenVip)
+        idle()
         val tips = TestSupport.dialog(vip, CommonTipsDialog::class.java)!!
         DataBindingUtil.getBinding<DialogCommomTipsBinding>(tips.requireView())!!.btnRight.performClick()
         assertTrue(vip.binding.cbAgreement.isSelected)
@@ -158,8 +164,9 @@ class VipTest {
         assertEquals("29", vip.binding.tvMinute.text.toString())
         assertEquals("59", vip.binding.tvSecond.text.toString())
 
-        val toolbar = vip.findViewById<View>(R.id.toolbar)!!
-        tap(toolbar)
+        val back = vip.findViewById<View>(R.id.btn_back)!!
+        tap(back)
+        idle()
         assertFalse(vip.isFinishing)
         val offer = TestSupport.dialog(vip, LimitedTimeOfferDialog::class.java)!!
         // the default plan's price, and its own countdown to the same deadline
@@ -172,15 +179,18 @@ class VipTest {
         payPage("2", "alipay")
 
         offer.dismiss()
-        tap(toolbar)
+        idle()
+        tap(back)
+        idle()
         assertTrue(vip.isFinishing)
-        assertEquals(1, vip.supportFragmentManager.fragments.count { it is LimitedTimeOfferDialog })
+        assertNull(TestSupport.dialog(vip, LimitedTimeOfferDialog::class.java))
     }
 
     @Test
     fun theOfferClosesWithItsScreen() {
         val vip = openVipFromCount().get()
-        tap(vip.findViewById<View>(R.id.toolbar)!!)
+        tap(vip.findViewById<View>(R.id.btn_back)!!)
+        idle()
         tap(TestSupport.dialog(vip, LimitedTimeOfferDialog::class.java)!!.binding.closeView)
         assertTrue(vip.isFinishing)
     }
@@ -191,7 +201,7 @@ class VipTest {
         countDownTime = System.currentTimeMillis() - 1000
         val vip = openVip().get()
         assertEquals(View.GONE, vip.binding.clTopTime.visibility)
-        tap(vip.findViewById<View>(R.id.toolbar)!!)
+        tap(vip.findViewById<View>(R.id.btn_back)!!)
         assertNull(TestSupport.dialog(vip, LimitedTimeOfferDialog::class.java))
         assertTrue(vip.isFinishing)
     }
@@ -247,7 +257,9 @@ class VipTest {
             .putExtra("url", "${server.baseUrl}/page/memberlock?paymentId=2&ptype=wechat").putExtra("title", "支付")
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals(intent.getStringExtra("url"), shadowOf(web.binding.webView).lastLoadedUrl)
-        assertTrue(waitFor { web.binding.bannerViewPager.visibility == View.VISIBLE })
+        // the ads load 300 ms after the page opens
+        TestSupport.idleFor(400)
+        assertEquals(View.VISIBLE, web.binding.bannerViewPager.visibility)
         assertEquals(3, web.viewPager.data.count { it.ad != null })
 
         val listener = Events()
