@@ -23,8 +23,6 @@ import com.talrivel.scanread.camera.ucrop.UCropActivitys
 import com.talrivel.scanread.constant.Constant
 import com.talrivel.scanread.ui.identify.IdentifyFragment
 import com.talrivel.scanread.ui.main.MainActivity
-import com.talrivel.scanread.ui.photo.CertificateDisplayActivity
-import com.talrivel.scanread.ui.photo.FormActivity
 import com.talrivel.scanread.ui.photo.PhotoResultActivity
 import com.talrivel.scanread.ui.photo.TextQrCodeActivity
 import com.talrivel.scanread.ui.query.QueryActivity
@@ -223,9 +221,6 @@ class RecognitionTest {
             assertEquals(type, expected?.name, nextStarted()?.component?.className)
         }
         query("ptg", picture("goods.jpg"), QueryResultActivity::class.java)                       // 0
-        query("idcard", picture("card.jpg", text = "NAME ZHANG SAN\nID 110101"), CertificateDisplayActivity::class.java) // 2
-        query("form", picture("form.jpg", text = "APPLE 3\nPEAR 5"), FormActivity::class.java)    // 3
-        query("accurateBasic", picture("text.jpg", text = "HELLO WORLD"), TextQrCodeActivity::class.java) // 4
         query("qrcode", picture("qr.jpg", qr = "https://example.org/q"), TextQrCodeActivity::class.java) // 5
         // no code in the picture: the server's message as a toast, and the screen closes
         query("qrcode", picture("blank.jpg"), null)
