@@ -16,6 +16,7 @@ import com.talrivel.scanread.http.NetManager
 import com.talrivel.scanread.manager.DialogManager
 import com.talrivel.scanread.manager.RouteManager
 import com.talrivel.scanread.ui.feedback.FeedbackActivity
+import com.talrivel.scanread.ui.form.make.FormMakeItemListener
 import com.talrivel.scanread.ui.history.HistoryRecordActivity
 import com.talrivel.scanread.ui.setting.PrivacySettingActivity
 import com.talrivel.scanread.ui.vip.VipActivity
@@ -64,7 +65,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                     .show()
             }
         }
-        adapter.setOnItemClickListener { a, v, position -> onItemClick(this, a, v, position) }
+        adapter.setOnItemClickListener(FormMakeItemListener(1, this))
     }
 
     companion object {
