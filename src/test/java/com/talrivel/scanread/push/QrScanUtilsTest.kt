@@ -1,7 +1,10 @@
 package com.talrivel.scanread.push
 
 import android.graphics.Bitmap
+import app.image.GlideImageLoader
 import app.image.ImageUtils
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import app.push.ConfigType
 import app.push.MessageType
 import app.push.PushRequest
@@ -131,5 +134,19 @@ class QrScanUtilsTest {
         ImageUtils.saveBitmap(bitmap, file.path)
         assertTrue(file.length() > 0)
         assertNotNull(android.graphics.BitmapFactory.decodeFile(file.path))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun glideImageLoaderLoadsFileIntoView() {
+        val file = File(app.cacheDir, "g.png")
+        file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val view = ImageView(app).apply { layout(0, 0, 10, 10) }
+        GlideImageLoader.Holder.instance.loadImage(app, view, file.path, 10, 10)
+        val end = System.currentTimeMillis() + 10_000
+        while (view.drawable !is BitmapDrawable && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertTrue(view.drawable is BitmapDrawable)
     }
 }
