@@ -91,6 +91,12 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
     }
 
     @Override
+    public boolean showTitleBar() {
+        // The layout has its own bar with the back button.
+        return false;
+    }
+
+    @Override
     public int layoutId() {
         return R.layout.activity_certificate_display;
     }

@@ -14,6 +14,12 @@ public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
     public View confirmButton;
 
     @Override
+    public boolean showTitleBar() {
+        // The layout has its own bar with the back button.
+        return false;
+    }
+
+    @Override
     public int layoutId() {
         return R.layout.activity_form;
     }

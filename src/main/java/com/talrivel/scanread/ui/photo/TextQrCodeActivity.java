@@ -166,6 +166,12 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
     }
 
     @Override
+    public boolean showTitleBar() {
+        // The layout has its own bar with the back button.
+        return false;
+    }
+
+    @Override
     public final int layoutId() {
         return R.layout.activity_text_qr_code;
     }
