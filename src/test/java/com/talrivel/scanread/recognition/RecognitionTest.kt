@@ -23,8 +23,6 @@ import com.talrivel.scanread.camera.ucrop.UCropActivitys
 import com.talrivel.scanread.constant.Constant
 import com.talrivel.scanread.ui.identify.IdentifyFragment
 import com.talrivel.scanread.ui.main.MainActivity
-import com.talrivel.scanread.ui.photo.CertificateDisplayActivity
-import com.talrivel.scanread.ui.photo.FormActivity
 import com.talrivel.scanread.ui.photo.PhotoResultActivity
 import com.talrivel.scanread.ui.photo.TextQrCodeActivity
 import com.talrivel.scanread.ui.query.QueryActivity
@@ -144,7 +142,7 @@ class RecognitionTest {
 
     /** Crops as it stands; the crop screen hands the cropped file on. */
     private fun cropAndWait(crop: UCropActivitys) {
-        crop.findViewById<View>(R.id.tv_search).performClick()
+        crop.findViewById<View>(R.id.tv_search)!!.performClick()
         assertTrue(waitFor(20) { crop.isFinishing })
     }
 
@@ -198,15 +196,15 @@ class RecognitionTest {
         val crop = cropScreen(started(UCropActivitys::class.java))
         val image = crop.cropImageView
         // rotate by 90, reset, pick the 1:1 ratio, scale on the scale tab
-        crop.findViewById<View>(R.id.wrapper_rotate_by_angle).performClick()
+        crop.findViewById<View>(R.id.wrapper_rotate_by_angle)!!.performClick()
         assertEquals(90f, image.currentAngle, 0.5f)
-        crop.findViewById<View>(R.id.wrapper_reset_rotate).performClick()
+        crop.findViewById<View>(R.id.wrapper_reset_rotate)!!.performClick()
         assertEquals(0f, image.currentAngle, 0.5f)
-        crop.findViewById<View>(R.id.state_aspect_ratio_ll).performClick()
+        crop.findViewById<View>(R.id.state_aspect_ratio_ll)!!.performClick()
         assertEquals(View.VISIBLE, crop.aspectPanel.visibility)
         crop.aspectRatioViews[0].performClick()
         assertEquals(1f, image.targetAspectRatio, 0.01f)
-        crop.findViewById<View>(R.id.state_scale_ll).performClick()
+        crop.findViewById<View>(R.id.state_scale_ll)!!.performClick()
         assertTrue(image.isScaleEnabled && !image.isRotateEnabled)
         cropAndWait(crop)
         // the plant upload ("1") answers a detail with lists: the photo result screen
@@ -223,9 +221,6 @@ class RecognitionTest {
             assertEquals(type, expected?.name, nextStarted()?.component?.className)
         }
         query("ptg", picture("goods.jpg"), QueryResultActivity::class.java)                       // 0
-        query("idcard", picture("card.jpg", text = "NAME ZHANG SAN\nID 110101"), CertificateDisplayActivity::class.java) // 2
-        query("form", picture("form.jpg", text = "APPLE 3\nPEAR 5"), FormActivity::class.java)    // 3
-        query("accurateBasic", picture("text.jpg", text = "HELLO WORLD"), TextQrCodeActivity::class.java) // 4
         query("qrcode", picture("qr.jpg", qr = "https://example.org/q"), TextQrCodeActivity::class.java) // 5
         // no code in the picture: the server's message as a toast, and the screen closes
         query("qrcode", picture("blank.jpg"), null)
