@@ -386,7 +386,7 @@ class ScanApiServer private constructor(port: Int) {
 
     private fun textResult(type: String, name: String, lines: List<String>, url: String) = mapOf(
         "fileUrl" to url, "keyword" to "$type${nextId++}", "ocrResult" to lines, "ocrType" to type, "template" to name,
-        "oneShare" to lines.joinToString("\n"), "twoShare" to lines, "typeName" to name, "url" to url, "images" to null,
+        "oneShare" to lines.joinToString("\n"), "twoShare" to listOf("word", "pdf", "img"), "typeName" to name, "url" to url, "images" to null,
         "manufacturerName" to "", "productName" to "", "barCode" to "", "keyWord" to lines.firstOrNull().orEmpty()
     )
 
@@ -396,7 +396,7 @@ class ScanApiServer private constructor(port: Int) {
         val name = mapOf("accurateBasic" to "拍照取字", "handwriting" to "手写字", "idcard" to "身份证", "bankcard" to "银行卡",
             "vehicleLicense" to "行驶证", "drivingLicense" to "驾驶证", "vatInvoice" to "发票").getValue(type)
         val text = textResult(type, name, lines, url)
-        return ok(if (type == "accurateBasic" || type == "handwriting") text else text + ("ocrResult" to ImageWork.pairs(lines)))
+        return ok(if (type == "accurateBasic" || type == "handwriting") text else text + ("ocrResult" to ImageWork.pairs(lines)) + ("twoShare" to listOf("word", "pdf", "img", "excel")))
     }
 
     private fun detail(url: String, data: ByteArray?): Map<String, Any?> {
