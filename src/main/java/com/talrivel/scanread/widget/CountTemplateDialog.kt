@@ -13,6 +13,7 @@ import com.talrivel.scanread.bean.TemplateBean
 import com.talrivel.scanread.constant.currentTemplate
 import com.talrivel.scanread.databinding.DialogCountTemplateBinding
 import com.talrivel.scanread.http.NetManager
+import com.talrivel.scanread.ui.form.make.FormMakeItemListener
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -39,7 +40,7 @@ class CountTemplateDialog() : BaseDialogFragment<DialogCountTemplateBinding>() {
     }
 
     override fun initListener() {
-        adapter.setOnItemClickListener { a, view, position -> handleItemClick(this, a, view, position) }
+        adapter.setOnItemClickListener(FormMakeItemListener(0, this))
 
 
         binding.imageView.setSingleClick {

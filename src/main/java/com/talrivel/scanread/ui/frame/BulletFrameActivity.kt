@@ -96,10 +96,10 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A login that went through opens the VIP page. Otherwise the dialog reopens so the user
-        // can choose again.
+        // Result 101 means login went through, so the VIP page opens. Any other result reopens the
+        // dialog so the user can choose again.
         if (requestCode == 666) {
-            if (isLogin) {
+            if (resultCode == 101) {
                 goWeb()
             } else {
                 tipsShowDialog()
