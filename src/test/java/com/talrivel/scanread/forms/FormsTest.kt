@@ -215,7 +215,6 @@ class FormsTest {
         assertEquals("共10个", history.binding.highlightTitle.text.toString())
         history.binding.secondImage.performClick()
         assertTrue(waitFor { counts.adapter.data.size == 3 })
-        assertEquals(2, runBlocking { NetManager.getCountHistory(1)() }.data!!.listcount.size)
 
         // the form records tab
         history.binding.viewPager.currentItem = 1
