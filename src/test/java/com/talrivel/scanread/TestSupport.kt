@@ -17,7 +17,11 @@ import java.time.Duration
  */
 object TestSupport {
 
-    val server: ScanApiServer get() = ScanApiServer.shared
+    /**
+     * Each Robolectric sandbox (a graphics mode, a config) loads its own server, so this points the
+     * property back at this sandbox's one before its NetManager first reads it.
+     */
+    val server: ScanApiServer get() = ScanApiServer.shared.also { System.setProperty(ScanApiServer.PROPERTY, it.baseUrl) }
 
     /** Runs the main looper, letting background requests answer, until [ok] holds or time runs out. */
     fun waitFor(seconds: Long = 10, ok: () -> Boolean): Boolean {

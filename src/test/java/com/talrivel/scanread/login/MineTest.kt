@@ -49,8 +49,8 @@ class MineTest {
 
         tab.tapHead()
         TestSupport.server.setMember(userId)
-        tab.main.pause().resume()
-        assertTrue(waitFor { tab.mine.binding.tvMemberStatus.text == "续费" })
+        // the login's own refresh, sent before the change, may answer last: resume until a later one has
+        assertTrue(waitFor { tab.main.pause().resume(); waitFor(1) { tab.mine.binding.tvMemberStatus.text == "续费" } })
         assertEquals(View.VISIBLE, tab.mine.binding.layoutLogin.visibility)
 
         tab.tapMenu("使用帮助")
