@@ -23,6 +23,7 @@ class ScanApiServer private constructor(port: Int) {
     private class User(val id: String, val key: String, val name: String, val token: String) {
         var member = false
         var expireDate = ""
+        var usedUp = false
     }
 
     private class Req(val path: String, val q: Map<String, String>, val parts: Map<String, Pair<String, ByteArray>>,
@@ -61,6 +62,11 @@ class ScanApiServer private constructor(port: Int) {
 
     /** The last verification code made for this phone number (plain digits, as typed in the app). */
     @Synchronized fun lastCode(phone: String): String? = codes[phone]
+
+    /** Test-only, as an operator would: marks a user's free uses as spent (or not), found by phone number or userId. */
+    @Synchronized fun setUsedUp(who: String, usedUp: Boolean = true) {
+        (users["p:$who"] ?: users.values.find { it.id == who } ?: error("no user $who")).usedUp = usedUp
+    }
 
     /** Test-only: turns membership on or off for a user, found by phone number or userId. */
     @Synchronized fun setMember(who: String, member: Boolean = true, expireDate: String = "2099-12-31") {
@@ -110,7 +116,10 @@ class ScanApiServer private constructor(port: Int) {
         val reply = synchronized(this) {
             val token = ex.requestHeaders.getFirst(TOKEN_HEADER).orEmpty()
             val user = users.values.find { token.isNotEmpty() && it.token == token }
-            route(Req(path, q, parts, String(bytes, Charsets.UTF_8), user, token.isNotEmpty() && user == null))
+            // A non-member whose free uses are spent is refused each count and recognition with code -3.
+            if (user?.usedUp == true && !user.member && parts.isNotEmpty() && (path in SPENDING || path.startsWith("ocr/")))
+                fail("您的使用受限制，解锁获取无限权限！", -3)
+            else route(Req(path, q, parts, String(bytes, Charsets.UTF_8), user, token.isNotEmpty() && user == null))
         }
         if (reply == null) return send(ex, 404, "text/plain", "no such endpoint: /$path".toByteArray())
         send(ex, 200, "application/json; charset=utf-8",
@@ -417,6 +426,8 @@ class ScanApiServer private constructor(port: Int) {
     companion object {
         /** The system property that points NetManager at this server. */
         const val PROPERTY = "scanread.api.base"
+        /** The uploads that spend one of a non-member's free uses (with every ocr/ upload). */
+        private val SPENDING = setOf("sc/img", "qrcode/img", "discern/img")
         /** The request header carrying UserBean.token. */
         const val TOKEN_HEADER = "token"
         private const val PAGE = 10

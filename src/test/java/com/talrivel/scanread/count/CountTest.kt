@@ -290,6 +290,17 @@ class CountTest {
         count.binding.secondText.performClick()
         tips(count, FrameR.id.btn_right).performClick()
         result(count, "2")
+        // once the free uses are spent the count answers -3: its message, the member page, and the screen closes
+        TestSupport.server.setUsedUp(userInfo.userId)
+        again()
+        count.binding.secondText.performClick()
+        tips(count, FrameR.id.btn_right).performClick()
+        var intent: Intent? = null
+        assertTrue(waitFor { nextStarted()?.also { intent = it } != null })
+        val refused = launch(ResultActivity::class.java, intent!!)
+        assertTrue(waitFor(20) { refused.isFinishing })
+        assertEquals(VipActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals("您的使用受限制，解锁获取无限权限！", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

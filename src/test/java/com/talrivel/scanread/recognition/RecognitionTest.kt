@@ -15,6 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.talrivel.scanread.R
+import com.talrivel.scanread.TestSupport
+import com.talrivel.scanread.constant.isLogin
+import com.talrivel.scanread.constant.userInfo
+import com.talrivel.scanread.http.NetManager
+import com.talrivel.scanread.ui.photo.CertificateDisplayActivity
+import com.talrivel.scanread.ui.photo.FormActivity
+import com.talrivel.scanread.ui.vip.VipActivity
+import kotlinx.coroutines.runBlocking
+import java.util.UUID
 import com.talrivel.scanread.TestSupport.idleFor
 import com.talrivel.scanread.TestSupport.launch
 import com.talrivel.scanread.TestSupport.nextStarted
@@ -128,9 +137,12 @@ class RecognitionTest {
         }
     }
 
-    /** Runs the clock on until [activity] closes (QueryActivity holds its answer back 4 s). */
+    /**
+     * Runs the clock on until [activity] closes (QueryActivity holds its answer back 4 s), in small steps:
+     * OkHttp's timeouts read the same clock while the server's OCR takes real seconds.
+     */
     private fun untilFinished(activity: Activity, seconds: Long = 40) =
-        waitFor(seconds) { activity.isFinishing.also { idleFor(500) } }
+        waitFor(seconds) { activity.isFinishing.also { idleFor(50) } }
 
     /** The crop screen of [intent]: shown once its picture is loaded. */
     private fun cropScreen(intent: Intent): UCropActivitys {
@@ -218,13 +230,22 @@ class RecognitionTest {
                 .putExtra("path", file.absolutePath).putExtra("prse", "front")
             val query = launch(QueryActivity::class.java, intent)
             assertTrue(type, untilFinished(query))
-            assertEquals(type, expected?.name, nextStarted()?.component?.className)
+            assertEquals(type + ": " + ShadowToast.getTextOfLatestToast(), expected?.name, nextStarted()?.component?.className)
         }
         query("ptg", picture("goods.jpg"), QueryResultActivity::class.java)                       // 0
         query("qrcode", picture("qr.jpg", qr = "https://example.org/q"), TextQrCodeActivity::class.java) // 5
         // no code in the picture: the server's message as a toast, and the screen closes
         query("qrcode", picture("blank.jpg"), null)
         assertNotNull(ShadowToast.getTextOfLatestToast())
+        query("idcard", picture("card.jpg", text = "NAME LI SI\nID 110102"), CertificateDisplayActivity::class.java)   // 2
+        query("form", picture("table.jpg", text = "A 1\nB 2"), FormActivity::class.java)                               // 3
+        query("accurateBasic", picture("words.jpg", text = "SCAN READ\nHELLO 2026"), TextQrCodeActivity::class.java) // 4
+        // a non-member whose free uses are spent (-3): the member page
+        userInfo = runBlocking { NetManager.wxLogin("recognition-" + UUID.randomUUID()) }.data!!
+        isLogin = true
+        TestSupport.server.setUsedUp(userInfo.userId)
+        query("qrcode", picture("qr2.jpg", qr = "https://example.org/q"), VipActivity::class.java)
+        assertEquals("您的使用受限制，解锁获取无限权限！", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
