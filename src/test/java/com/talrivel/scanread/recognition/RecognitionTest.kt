@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.talrivel.scanread.R
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.talrivel.scanread.TestSupport
 import com.talrivel.scanread.constant.isLogin
 import com.talrivel.scanread.constant.userInfo
@@ -204,7 +208,14 @@ class RecognitionTest {
     @Test
     fun aPictureIsRotatedScaledCroppedAndIdentifiedForItsType() {
         val (_, fragment) = camera("hczw")
-        fragment.toCrop(Uri.fromFile(picture("plant.jpg")))
+        // the album button; PictureSelector's double-open guard reads the looper's clock, which restarts each test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        idleFor(1000)
+        assertTrue(waitFor { fragment.binding.moreImage.hasOnClickListeners() })
+        fragment.binding.moreImage.performClick()
+        assertTrue(waitFor { nextStarted()?.component?.className == PictureSelectorSupporterActivity::class.java.name })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, picture("plant.jpg").absolutePath)))
         val crop = cropScreen(started(UCropActivitys::class.java))
         val image = crop.cropImageView
         // rotate by 90, reset, pick the 1:1 ratio, scale on the scale tab
