@@ -9,7 +9,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ScanApiServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /**
  * What the tests share: the replacement server (started once, before NetManager is first used),
@@ -22,6 +26,19 @@ object TestSupport {
      * property back at this sandbox's one before its NetManager first reads it.
      */
     val server: ScanApiServer get() = ScanApiServer.shared.also { System.setProperty(ScanApiServer.PROPERTY, it.baseUrl) }
+
+    /**
+     * A [width]x[height] photo of [blobs] dark discs of [size] px on white, in a row across the middle
+     * (the defaults stay inside the cropper's default window, 10% in).
+     */
+    fun photo(blobs: Int, width: Int = 800, height: Int = 600, size: Int = 120): File {
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE; fillRect(0, 0, width, height)
+            color = Color.BLACK; repeat(blobs) { fillOval(size + it * size * 3 / 2, (height - size) / 2, size, size) }
+        }
+        return File.createTempFile("count", ".png").also { ImageIO.write(image, "png", it) }
+    }
 
     /** Runs the main looper, letting background requests answer, until [ok] holds or time runs out. */
     fun waitFor(seconds: Long = 10, ok: () -> Boolean): Boolean {

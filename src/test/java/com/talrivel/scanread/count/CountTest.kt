@@ -40,6 +40,7 @@ import com.talrivel.scanread.TestSupport.follow
 import com.talrivel.scanread.TestSupport.idleFor
 import com.talrivel.scanread.TestSupport.launch
 import com.talrivel.scanread.TestSupport.nextStarted
+import com.talrivel.scanread.TestSupport.photo
 import com.talrivel.scanread.TestSupport.waitFor
 import com.talrivel.scanread.bean.CountData
 import com.talrivel.scanread.constant.appInfo
@@ -86,11 +87,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.awt.Color
-import java.awt.image.BufferedImage
 import java.io.File
 import java.util.UUID
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,16 +123,6 @@ class CountTest {
     }
 
     private fun static(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
-
-    /** An 800x600 photo of [blobs] dark discs (120 px) on white, inside the cropper's default window (10% in). */
-    private fun photo(blobs: Int): File {
-        val image = BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = Color.WHITE; fillRect(0, 0, 800, 600)
-            color = Color.BLACK; repeat(blobs) { fillOval(120 + it * 180, 240, 120, 120) }
-        }
-        return File.createTempFile("count", ".png").also { ImageIO.write(image, "png", it) }
-    }
 
     private fun home(): HomeFragment {
         val home = launch(MainActivity::class.java).fragments.filterIsInstance<HomeFragment>().first()

@@ -59,11 +59,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.awt.Color
-import java.awt.image.BufferedImage
 import java.io.File
 import java.util.UUID
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
@@ -78,15 +75,8 @@ class FormsTest {
         isLogin = true
     }
 
-    /** A photo of [blobs] dark dots on white. */
-    private fun photo(blobs: Int): File {
-        val image = BufferedImage(160, 60, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = Color.WHITE; fillRect(0, 0, 160, 60)
-            color = Color.BLACK; repeat(blobs) { fillOval(10 + it * 30, 20, 16, 16) }
-        }
-        return File.createTempFile("count", ".png").also { ImageIO.write(image, "png", it) }
-    }
+    /** A small photo of [blobs] dark dots on white. */
+    private fun photo(blobs: Int) = TestSupport.photo(blobs, 160, 60, 16)
 
     /** A count counted (sc/img) and saved (sc/count) as ResultActivity does; its CountData is what joins a form. */
     private fun count(tcode: String, blobs: Int = 3, name: String = ""): CountData = runBlocking {
