@@ -11,3 +11,14 @@ fun View.simulateClick(delay: Long = 50L) {
     performClick()
     postDelayed({ isPressed = false }, delay)
 }
+
+/**
+ * One of two rows acting as a single choice (the WeChat and Alipay payment rows): a tap selects
+ * this row and clears [other]; a tap on the selected row changes nothing.
+ */
+fun View.selectOver(other: View) {
+    if (!isSelected) {
+        isSelected = true
+        other.isSelected = false
+    }
+}

@@ -1,6 +1,7 @@
 package com.talrivel.scanread.widget
 
 import android.os.Bundle
+import com.talrivel.scanread.ext.selectOver
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.common.frame.base.BaseDialogFragment
@@ -109,18 +110,12 @@ class LimitedTimeOfferDialog() : BaseDialogFragment<DialogLimitedTimeOfferBindin
     companion object {
         @JvmStatic
         fun selectWechat(dialog: LimitedTimeOfferDialog, view: View) {
-            if (!view.isSelected) {
-                dialog.binding.selectedLayout.isSelected = true
-                dialog.binding.alipayView.isSelected = false
-            }
+            view.selectOver(dialog.binding.alipayView)
         }
 
         @JvmStatic
         fun selectAlipay(dialog: LimitedTimeOfferDialog, view: View) {
-            if (!view.isSelected) {
-                dialog.binding.selectedLayout.isSelected = false
-                dialog.binding.alipayView.isSelected = true
-            }
+            view.selectOver(dialog.binding.selectedLayout)
         }
     }
 }

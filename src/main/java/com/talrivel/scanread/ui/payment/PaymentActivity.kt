@@ -1,6 +1,7 @@
 package com.talrivel.scanread.ui.payment
 
 import android.view.View
+import com.talrivel.scanread.ext.selectOver
 import androidx.lifecycle.lifecycleScope
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.navigateTo
@@ -144,18 +145,12 @@ class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>()
         // The two payment rows act as a single choice: a tap selects its row and clears the other.
         @JvmStatic
         fun selectWechatPay(activity: PaymentActivity, view: View) {
-            if (!view.isSelected) {
-                activity.binding.selectedLayout.isSelected = true
-                activity.binding.llAlipay.isSelected = false
-            }
+            view.selectOver(activity.binding.llAlipay)
         }
 
         @JvmStatic
         fun selectAlipayPay(activity: PaymentActivity, view: View) {
-            if (!view.isSelected) {
-                activity.binding.selectedLayout.isSelected = false
-                activity.binding.llAlipay.isSelected = true
-            }
+            view.selectOver(activity.binding.selectedLayout)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.talrivel.scanread.ui.vip
 
 import android.os.Bundle
+import com.talrivel.scanread.ext.selectOver
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.view.View
@@ -277,18 +278,12 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         // The two payment rows act as a single choice. Tapping the selected one changes nothing.
         @JvmStatic
         fun selectWechat(activity: VipActivity, view: View) {
-            if (!view.isSelected) {
-                activity.binding.selectedLayout.isSelected = true
-                activity.binding.llAlipay.isSelected = false
-            }
+            view.selectOver(activity.binding.llAlipay)
         }
 
         @JvmStatic
         fun selectAlipay(activity: VipActivity, view: View) {
-            if (!view.isSelected) {
-                activity.binding.selectedLayout.isSelected = false
-                activity.binding.llAlipay.isSelected = true
-            }
+            view.selectOver(activity.binding.selectedLayout)
         }
     }
 }
