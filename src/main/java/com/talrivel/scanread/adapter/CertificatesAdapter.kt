@@ -1,15 +1,13 @@
 package com.talrivel.scanread.adapter
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import com.common.frame.base.copy
 import com.common.frame.bean.MessageEvent
 import com.talrivel.scanread.R
 import com.talrivel.scanread.bean.OcrResult
@@ -52,10 +50,6 @@ class CertificatesAdapter(private val context: Context, list: List<OcrResult>) :
                 EventBus.getDefault().post(MessageEvent("CertificatesAdapter"))
             }
         }
-        holder.copy.setOnClickListener {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("Label", holder.value.text.toString()))
-            Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show()
-        }
+        holder.copy.setOnClickListener { holder.value.text.toString().copy() }
     }
 }

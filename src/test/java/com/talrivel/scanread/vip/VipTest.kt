@@ -108,6 +108,15 @@ class VipTest {
     /** Back from the pay page: the screen stops and comes back. */
     private fun <T : android.app.Activity> ActivityController<T>.back() = pause().stop().restart().start().resume()
 
+    /** The replacement server takes no payment: back keeps the screen until the user is made a member. */
+    private fun <T : android.app.Activity> backClosesOnlyForMembers(controller: ActivityController<T>) {
+        controller.back()
+        assertFalse(waitFor(2) { controller.get().isFinishing })
+        server.setMember(userId)
+        controller.back()
+        assertTrue(waitFor { controller.get().isFinishing })
+    }
+
     @Test
     fun plansDefaultPlanPayTypeAndTheAgreementGate() {
         val vip = openVip().get()
@@ -214,12 +223,7 @@ class VipTest {
         vip.binding.cbAgreement.performClick()
         tap(vip.binding.tvOpenVip)
         payPage("2", "wechat")
-        // the replacement server takes no payment: still no member, the page stays
-        controller.back()
-        assertFalse(waitFor(2) { vip.isFinishing })
-        server.setMember(userId)
-        controller.back()
-        assertTrue(waitFor { vip.isFinishing })
+        backClosesOnlyForMembers(controller)
     }
 
     @Test
@@ -243,11 +247,7 @@ class VipTest {
         pay.binding.llAlipay.performClick()
         tap(pay.binding.tvPay)
         payPage(dictionary.paymentId, "alipay")
-        controller.back()
-        assertFalse(waitFor(2) { pay.isFinishing })
-        server.setMember(userId)
-        controller.back()
-        assertTrue(waitFor { pay.isFinishing })
+        backClosesOnlyForMembers(controller)
     }
 
     @Test
