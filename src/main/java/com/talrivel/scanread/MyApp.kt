@@ -66,7 +66,7 @@ class MyApp : Application() {
             mac = DeviceUtil.getMacAddressByNetworkInterface()
         }
 
-        initLogin()
+        if (!loginReady) initLogin()
 
         // TTAdSdk.init runs at most once per process. Every later call to init() takes the
         // SECOND_ORDER branch instead.
@@ -105,11 +105,15 @@ class MyApp : Application() {
     }
 
 
+    /** Whether initLogin has run for this application, so that init() does not repeat it. */
+    private var loginReady = false
+
     /**
-     * The sign-in SDKs. Besides init(), they are set up on every start after the agreement, so
-     * that WXEntryActivity and the login screens work in a process restored on one of them.
+     * The sign-in SDKs: set up in onCreate once the agreement is accepted, so that WXEntryActivity
+     * and the login screens work in a process restored on one of them, else by init().
      */
     private fun initLogin() {
+        loginReady = true
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)?.apply {
             registerApp("YOUR_WECHAT_APP_ID")
         }
