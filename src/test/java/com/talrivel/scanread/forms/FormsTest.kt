@@ -195,7 +195,8 @@ class FormsTest {
         assertTrue(waitFor { counts.adapter.data.size == 11 })
         assertTrue(counts.adapter.loadMoreModule.isEnableLoadMore)
 
-        // select: one record, then its whole day, and delete them (sc/delete)
+        // select: one record, then its whole day, and delete them (sc/delete); the list, laid out,
+        // has asked for page 2 meanwhile, and the delete's reload keeps that answer out
         history.binding.secondTitle.performClick()
         assertEquals(View.VISIBLE, history.binding.rootLayout.visibility)
         assertTrue(rows(counts.binding.recyclerView1, 3))

@@ -26,6 +26,14 @@ class HistoryRecordViewModel : BaseViewModel() {
     private var lastHeader: HistoryDateBean? = null
 
     /**
+     * Refreshes (requests for page 1) started so far. An answer asked for before the latest
+     * refresh, such as a load-more still on its way when a delete or a tab reloads the list, is
+     * dropped: it belongs to the list that the refresh replaces, and would otherwise advance
+     * pageNum in its place.
+     */
+    private var refreshes = 0
+
+    /**
      * Builds a flat list where each day starts with a HistoryDateBean header followed by that
      * day's items. Items A and B on day 1 and C on day 2 give [H, A, B, H, C]. A and B get
      * titleIndex 0, and C gets 3. Indexes are adapter positions: a later page starts after the
@@ -33,7 +41,10 @@ class HistoryRecordViewModel : BaseViewModel() {
      * day gets no new header and joins the previous page's header.
      */
     fun loadCountRecord(lastItem: CountHistoryBean? = null) {
+        if (pageNum == 0) refreshes++
+        val refresh = refreshes
         NetManager.getCountHistory(pageNum + 1, tCode).request {
+            if (refresh != refreshes) return@request
             pageNum += 1
             if (pageNum == 1) { loadedSize = 0; lastHeader = null }
             val records = mutableListOf<Any>()
@@ -63,7 +74,10 @@ class HistoryRecordViewModel : BaseViewModel() {
         }
     }
     fun loadFormRecord(lastItem: FormHistoryBean? = null) {
+        if (pageNum == 0) refreshes++
+        val refresh = refreshes
         NetManager.getFormHistory(pageNum + 1).request {
+            if (refresh != refreshes) return@request
             pageNum += 1
             if (pageNum == 1) { loadedSize = 0; lastHeader = null }
             var lastBean: FormHistoryBean? = lastItem
