@@ -156,7 +156,9 @@ internal object ImageWork {
         val color = when {
             hsb[2] < 0.2f -> "黑"
             hsb[1] < 0.15f -> if (hsb[2] > 0.8f) "白" else "灰"
-            else -> listOf("红", "橙", "黄", "绿", "青", "蓝", "紫", "红")[(hsb[0] * 7 + 0.5f).toInt()]
+            // hue in degrees, each name up to its upper bound; red again from 345°
+            else -> listOf(15 to "红", 45 to "橙", 70 to "黄", 165 to "绿", 195 to "青", 265 to "蓝", 345 to "紫")
+                .firstOrNull { hsb[0] * 360 < it.first }?.second ?: "红"
         }
         val name = "${color}色物体"
         val desc = "图片 ${img.width}×${img.height} 像素，主色为${color}色（#%02X%02X%02X），亮度 %d%%，含 %d 个深色目标。"

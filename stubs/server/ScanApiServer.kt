@@ -234,7 +234,7 @@ class ScanApiServer private constructor(port: Int) {
         "user/qqlogin" -> if (r.q["openid"].isNullOrBlank() || r.q["access_token"].isNullOrBlank()) fail("QQ登录失败")
             else login("qq:${r.q["openid"]}", "QQ用户", null)
         "user/oneclick" -> if (r.q["token"].isNullOrBlank() || r.q["accessToken"].isNullOrBlank()) fail("一键登录失败")
-            else login("oc:${r.q["token"]}", "本机号码用户", null)
+            else login("oc:${r.q["accessToken"]}", "本机号码用户", null)
         "user/myInfo", "user/cancel" -> if (r.stale) fail("登录已失效，请重新登录", 666) else if (r.path == "user/cancel") {
             r.user?.let { users.remove(it.key); ok(null) } ?: fail("请先登录")
         } else ok(mapOf(

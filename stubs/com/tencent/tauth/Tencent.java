@@ -6,6 +6,7 @@ package com.tencent.tauth;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,8 +36,14 @@ public final class Tencent {
         return false;
     }
 
+    /** Whether the QQ app is installed, asked of the package manager. */
     public boolean isQQInstalled(Context context) {
-        return true;
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void logout(Context context) {

@@ -1,5 +1,7 @@
 package com.talrivel.scanread.login
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import com.talrivel.scanread.TestSupport
 import com.talrivel.scanread.TestSupport.idleFor
 import com.talrivel.scanread.TestSupport.launch
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -37,6 +40,10 @@ class LoginTest {
         Tencent.userCancels = false
         Tencent.openId = qqOpenId
     }
+
+    /** The QQ app on the device, which the QQ sign-in asks the package manager for. */
+    private fun installQQ() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+        PackageInfo().apply { packageName = "com.tencent.mobileqq"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mobileqq" } })
 
     @Test
     fun phoneLogin() {
@@ -93,6 +100,7 @@ class LoginTest {
 
     @Test
     fun qqLogin() {
+        installQQ()
         val tab = MineTab()
         val login = tab.phoneLogin()
         login.binding.checkBox.isChecked = true
@@ -116,6 +124,9 @@ class LoginTest {
         Robolectric.buildActivity(WXEntryActivity::class.java, WeChatApp.answer(BaseResp.ErrCode.ERR_AUTH_DENIED)).setup()
         assertEquals("请同意使用微信登录", ShadowToast.getTextOfLatestToast())
 
+        tap(login.binding.qqLoginButton)
+        assertEquals("检测到您未安装QQ,无法登录", ShadowToast.getTextOfLatestToast())
+        installQQ()
         Tencent.userCancels = true
         tap(login.binding.qqLoginButton)
         waitFor(1) { false }
@@ -127,6 +138,7 @@ class LoginTest {
     /** The invisible QQ screen of the one-click page closes when QQ gives no login or the server refuses it. */
     @Test
     fun transparentQQLoginClosesWhenItFails() {
+        installQQ()
         MineTab()
         Tencent.userCancels = true
         val cancelled = launch(TransparentLoginActivity::class.java)

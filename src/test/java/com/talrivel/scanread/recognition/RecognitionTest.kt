@@ -67,7 +67,7 @@ import javax.imageio.ImageIO
 /**
  * The 识别 tab and the camera screen: tiles open the camera for their type, a picture goes through the
  * crop screen and QueryActivity's upload to the result screen of its code, and the document mode uploads
- * each side and the pages taken. The camera is a device: the pictures come in as the shutter's or the
+ * each side and keeps the pages taken. The camera is a device: the pictures come in as the shutter's or the
  * album's files would (RecognitionFragment.toCrop).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -272,7 +272,7 @@ class RecognitionTest {
     }
 
     @Test
-    fun documentModeUploadsEachSideAndThePagesTaken() {
+    fun documentModeUploadsEachSideAndKeepsThePagesTaken() {
         val (activity, fragment) = camera("身份证", showPicker = true)
         val picker = fragment.binding.pickerHorizontal
         assertEquals("身份证", picker.getocrData().typeName)
@@ -291,14 +291,11 @@ class RecognitionTest {
         // the back side, after the switch
         fragment.binding.switchIdSideText.performClick()
         assertTrue(fragment.viewModel.isBackID.get() == true)
-        // passport pages: taken without cropping, counted, and "下一步" uploads them
+        // passport pages: taken without cropping, and counted
         val passport = picker.getData().indexOfFirst { it.typeName == "护照" }
         picker.setSelectedPosition(passport)
         fragment.toCrop(Uri.fromFile(picture("p1.jpg", text = "PASSPORT")))
         fragment.toCrop(Uri.fromFile(picture("p2.jpg", text = "PAGE 2")))
         assertEquals(2, fragment.viewModel.pathList.size)
-        fragment.binding.nextText.performClick()
-        val pages = started(QueryActivity::class.java)
-        assertEquals("passport", pages.getStringExtra("type"))
     }
 }

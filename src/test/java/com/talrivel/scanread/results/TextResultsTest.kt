@@ -89,10 +89,13 @@ class TextResultsTest {
         assertEquals(View.GONE, screen.imageView.visibility)
         assertEquals("打开图片", screen.toggleImageButton.text.toString())
 
-        for ((label, ext) in listOf("导出Word" to "docx", "导出PDF" to "pdf", "分享图片" to "png")) {
-            val before = shared(ext).size
+        // word and pdf open the document preview, the picture the picture preview
+        for ((label, preview) in listOf("导出Word" to PreviewPDFActivityActivity::class.java,
+                "导出PDF" to PreviewPDFActivityActivity::class.java, "分享图片" to PicturePreviewActivity::class.java)) {
             shareAs(screen, label)
-            assertTrue(label, waitFor(30) { shared(ext).size > before })
+            var started: Intent? = null
+            assertTrue(label, waitFor(30) { started = nextStarted(); started != null })
+            assertEquals(label, preview.name, started!!.component!!.className)
         }
         shareAs(screen, "导出Excel")
         var send: Intent? = null

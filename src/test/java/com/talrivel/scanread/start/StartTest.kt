@@ -133,7 +133,7 @@ class StartTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun backAndForth(): String? {
             while (nextStarted() != null) Unit
-            controller.pause().stop().restart().start().resume()
+            controller.pause().stop().restart().resume()
             return nextStarted()?.component?.className
         }
         assertEquals(SplashAdActivity::class.java.name, backAndForth())

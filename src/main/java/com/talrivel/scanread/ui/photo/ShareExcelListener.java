@@ -26,7 +26,8 @@ public final class ShareExcelListener implements ShareUtils.ShareCompleteListene
     public final void onShareCompleteListener(ShareTypeEntity entity) {
         int defaultValue = CertificateDisplayActivity.DEFAULT_VALUE;
         CertificateDisplayActivity activity = this.activity;
-        // Loading is dismissed for every share type, but only "excel" goes on to send a file.
+        // Loading is dismissed for every share type; "excel" goes on to send the file, word, pdf
+        // and img open their preview as the text screen's do.
         activity.dismissLoading();
         String shareType = entity.getShareType();
         switch (shareType) {
@@ -49,7 +50,9 @@ public final class ShareExcelListener implements ShareUtils.ShareCompleteListene
 
                 intent.setType(FileUtil.INSTANCE.getMIMEType(file));
                 activity.startActivity(intent);
+                break;
             default:
+                new ShareItemListener(activity, this.entity).onShareCompleteListener(entity);
         }
     }
 }

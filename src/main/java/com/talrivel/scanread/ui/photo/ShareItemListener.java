@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * This one class serves two roles picked by its constructor arguments. Item clicks need a
- * CertificateDisplayActivity with a ShareDialog, and completion needs a TextQrCodeActivity with a
- * ShareTypeEntity. A wrong pairing throws ClassCastException at the casts.
+ * CertificateDisplayActivity with a ShareDialog, and completion needs a screen with a
+ * ShareTypeEntity (the text screen, and the certificate screen for word, pdf and img). A wrong
+ * pairing throws ClassCastException at the casts.
  */
 public final class ShareItemListener implements ShareDialog.ItemClickListener, ShareUtils.ShareCompleteListener {
     public final BaseActivity activity;
@@ -56,7 +57,7 @@ public final class ShareItemListener implements ShareDialog.ItemClickListener, S
 
     @Override
     public final void onShareCompleteListener(ShareTypeEntity entity) {
-        final TextQrCodeActivity activity = (TextQrCodeActivity) this.activity;
+        final BaseActivity activity = this.activity;
         ShareTypeEntity data = (ShareTypeEntity) this.data;
         int defaultValue = TextQrCodeActivity.defaultCode;
         activity.dismissLoading();

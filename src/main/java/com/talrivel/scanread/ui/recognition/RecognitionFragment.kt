@@ -452,18 +452,6 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 }
             }
 
-            // next: the first page taken goes to the upload for the picked type
-            R.id.btn_next -> if (viewModel.pathList.isNotEmpty()) {
-                navigateTo(QueryActivity::class.java, Bundle().apply {
-                    putString("type", pickerhorizontal.getocrData().ocrType)
-                    putString("sort", "moreShoot")
-                    putString("path", viewModel.pathList[0])
-                })
-            }
-
-            // drop the pages taken so far
-            R.id.btn_go -> viewModel.pathList.clear()
-
             2131230882 -> {
                 if (identify != "身份证") {
                     binding.makingView.visibility = View.VISIBLE
