@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.util.UUID
 
 /**
  * The 我的 tab of a started app, and the ways from it to the login screens. [splash] false: the
@@ -32,6 +33,8 @@ class MineTab(splash: Boolean = true) {
         // Screens of earlier tests stay subscribed to the one EventBus: start from a new one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         isShowAgreement = true
+        // each test's device has its own number: the server keeps one account a number
+        QuickLogin.accessCode = "carrier-access-code-" + UUID.randomUUID()
         if (splash) {
             MyApp.instance.init() // what the splash does once the agreement is accepted
         } else {
