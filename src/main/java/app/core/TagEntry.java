@@ -19,4 +19,10 @@ public final class TagEntry {
         TagEntry tagEntry = (TagEntry) obj;
         return !TextUtils.isEmpty(tagEntry.key) && tagEntry.key.equals(this.key);
     }
+
+    /** Follows equals: entries with the same key hash alike. */
+    @Override
+    public final int hashCode() {
+        return key == null ? 0 : key.hashCode();
+    }
 }

@@ -27,7 +27,8 @@ public final class ImageUtils {
         photo.compress(Bitmap.CompressFormat.JPEG, 90, baos);
         // Size is measured in whole kilobytes by integer division. For example, 409,599 bytes
         // gives 399 and ends the loop, while 410,624 bytes gives 401 and encodes again.
-        while (baos.toByteArray().length / 1024 > 400) {
+        // Quality 0 is the last try: a picture still larger stays at that quality.
+        while (baos.toByteArray().length / 1024 > 400 && options >= 0) {
             baos.reset();
             photo.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -61,9 +62,12 @@ public final class ImageUtils {
         // The output path comes from picName alone and does not depend on bitmapPath.
         final File finalF1 = new File(picName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(finalF1));
-        bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return finalF1;
     }
 }

@@ -80,6 +80,8 @@ public final class LoginPrivacyClickListener implements View.OnClickListener {
                             create.show();
                         }
                         TextView textView = create.findViewById(android.R.id.message);
+                        // An unshown dialog has no message view to style.
+                        if (textView == null) return;
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP. A configured size of 0 means
                         // unset, and 13sp is used.

@@ -37,10 +37,10 @@ public final class TinyDataCacheUploader {
                 }
                 // Every item gets the current time, replacing any earlier timestamp.
                 item.setTimestamp(System.currentTimeMillis());
-                // An empty pkgName replaces the target with this app's package. The fallback below
-                // therefore only applies when pkgName is set.
+                // An empty pkgName becomes this app's package; an item without a target is then sent
+                // to its own package.
                 if (TextUtils.isEmpty(item.pkgName)) {
-                    item.targetPackage = context.getPackageName();
+                    item.pkgName = context.getPackageName();
                 }
                 if (TextUtils.isEmpty(item.targetPackage)) {
                     item.targetPackage = item.pkgName;

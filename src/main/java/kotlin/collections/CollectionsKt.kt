@@ -59,12 +59,12 @@ fun <T> j(
     i: Int
 ): String {
     // Mask bits: 1 gives separator ", ", 2 and 4 give an empty prefix and postfix, and 32 drops
-    // the transform. A null string becomes "".
+    // the transform. A null string becomes "". No limit is passed, so none applies.
     return iterable.joinToString(
         separator = if ((i and 1) != 0) ", " else s ?: "",
         prefix = if ((i and 2) != 0) "" else s1 ?: "",
         postfix = if ((i and 4) != 0) "" else s2 ?: "",
-        limit = if ((i and 8) != 0) -1 else 0,
+        limit = -1,
         truncated = "...",
         transform = if ((i and 32) != 0) null else function
     )

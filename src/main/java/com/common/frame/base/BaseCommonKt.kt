@@ -241,7 +241,7 @@ fun Activity.openSetting(code: Int = 0) {
  * @param packageName String
  */
 fun Context.openApp(packageName: String) {
-    this.startActivity(this.packageManager.getLaunchIntentForPackage(packageName))
+    this.packageManager.getLaunchIntentForPackage(packageName)?.let { this.startActivity(it) }
 }
 
 inline fun Activity.navigateTo(cls: Class<*>, bundle: Bundle? = null) {

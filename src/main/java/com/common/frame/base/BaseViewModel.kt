@@ -151,6 +151,8 @@ open class BaseViewModel : ViewModel() {
             try {
                 block()
             } catch (e: Exception) {
+                // A cancelled job (the ViewModel cleared) ends quietly.
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 if (e is HttpException || e is ConnectException ||
                     e is UnknownHostException || e is TimeoutCancellationException
                 ) {

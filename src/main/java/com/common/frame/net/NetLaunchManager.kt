@@ -4,6 +4,7 @@ import com.common.frame.bean.HttpResponse
 import com.common.frame.bean.MessageEvent
 import com.common.frame.bean.ResponseThrowable
 import com.hjq.toast.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -83,6 +84,8 @@ object NetLaunchManager {
                 is TimeoutCancellationException -> {
                     ToastUtils.show("网络异常")
                 }
+                // The caller's own cancellation goes on to the caller.
+                is CancellationException -> throw it
                 else -> {
                     error.invoke(ResponseThrowable(message = it.message ?: "", cause = it))
                 }

@@ -76,7 +76,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 int dyUnconsumed = deltaY - dyConsumed;
 
                 // NestedScroll
-                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, scrollOffset)) {
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, scrollOffset)) {
                     lastTouchY -= scrollOffset[1];
                     trackedEvent.offsetLocation(0, scrollOffset[1]);
                     nestedOffsetY += scrollOffset[1];

@@ -56,8 +56,14 @@ public final class ToastHelper {
 
                     e.printStackTrace();
                 }
-                handler.removeCallbacks(repeatRunnable);
-                toast.cancel();
+                // Stopped on the main thread, so a repeat that is running cannot post itself again
+                // after the removal.
+                handler.post(new Runnable() {
+                    public void run() {
+                        handler.removeCallbacks(repeatRunnable);
+                        toast.cancel();
+                    }
+                });
             }
         };
         sleepRunner.start();

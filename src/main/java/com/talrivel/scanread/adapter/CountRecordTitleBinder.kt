@@ -52,8 +52,9 @@ class CountRecordTitleBinder(var callback: () -> Unit) :
                 }
             }
 
-            // Checked if the title itself was selected or every child row is selected.
-            ivSelect.isSelected = data.isSelect || select
+            // Checked while every child row is selected; the title's own flag follows.
+            data.isSelect = select
+            ivSelect.isSelected = select
 
             ivSelect.setOnClickListener {
                 // Keep the state from before the toggle. The children are set to its opposite.

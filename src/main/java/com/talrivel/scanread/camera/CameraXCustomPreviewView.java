@@ -41,6 +41,9 @@ public class CameraXCustomPreviewView extends FrameLayout {
             @Override
             public boolean onDown(MotionEvent e) {//按下，每次touch事件最先收到的事件；这里返回false的话，后续事件就不会再传递过来
                 Log.i("CameraXCustom", "onDown: 按下");
+                // Each gesture measures its pinch from its own first two-finger distance.
+                currentDistance = 0;
+                previousDistance = 0;
                 return true;//返回true 那么将接收到Down 之后续的事件流，并在该View 上消耗掉这一次事件的子事件序列
             }
 
@@ -63,8 +66,7 @@ public class CameraXCustomPreviewView extends FrameLayout {
                     float offsetX=e2.getX(0)-e2.getX(1);
                     float offsetY=e2.getY(0)-e2.getY(1);
                     currentDistance= (float) Math.sqrt(offsetX*offsetX+offsetY*offsetY);
-                    // A previous distance of 0 marks "no baseline yet". Only onFling resets it, so
-                    // a later pinch may be measured against the last distance of an earlier one.
+                    // A previous distance of 0 marks "no baseline yet". onDown and onFling reset it.
                     if (previousDistance==0){//首次记录两指距离，不缩放
                         previousDistance=currentDistance;
                     }else if (currentDistance-previousDistance>10){//两指距离变大，放大

@@ -160,9 +160,9 @@ object AdManager {
         if (!canShowAd) {
             return
         }
-        // Width falls back to the screen width from ScreenUtil.getScreenWidth.
+        // Width falls back to the screen width in dp, the unit of the express view size.
         val keyContainerWidth =
-            width?.toFloat() ?: ScreenUtil.getScreenWidth(Utils.app).toFloat()
+            width?.toFloat() ?: ScreenUtil.widthDp.toFloat()
         // Height is 0 when none is given, leaving the height to the rendered template.
         val keyContainerHeight = height?.toFloat() ?: 0f
         val adSlot = AdSlot.Builder()
@@ -213,6 +213,9 @@ object AdManager {
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<out TTNativeExpressAd>) {
+                if (ads.isEmpty()) {
+                    return
+                }
                 val ad: TTNativeExpressAd = ads[0]
                 bindAdListener(adKey, ad, callback)
                 ad.render()

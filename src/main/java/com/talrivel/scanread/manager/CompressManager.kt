@@ -16,6 +16,11 @@ object CompressManager {
         // input.
         var num = 0
         val files = arrayListOf<File>()
+        // No input finishes nothing, so the callback is answered at once.
+        if (file.isEmpty()) {
+            callback?.invoke(files)
+            return
+        }
         Luban.with(Utils.app)
             .apply {
                 // Elements are typed File, so only the File branch can match.

@@ -36,8 +36,8 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
 
     var mPlayer: MediaPlayer? = null
     /**
-     * Stop and release the player before dismissing; surfaceDestroyed leaves it untouched, and
-     * null marks it as freed.
+     * Stop and release the player before dismissing; surfaceDestroyed releases it too (a closed
+     * dialog's surface goes away however it was closed), and null marks it as freed.
      */
     override fun dismiss() {
         mPlayer?.stop()
@@ -74,7 +74,7 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
                 // prepare() blocks until ready; start runs 300 ms later. A failure here is only
                 // printed, and the video never starts.
                 prepare()
-                Handler().postDelayed({ start() }, 300)
+                Handler().postDelayed({ if (mPlayer === this) start() }, 300)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -107,6 +107,9 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        // surfaceCreated builds a new player for the next surface.
+        mPlayer?.release()
+        mPlayer = null
     }
 
 }

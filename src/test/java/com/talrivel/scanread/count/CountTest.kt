@@ -391,6 +391,10 @@ class CountTest {
         assertTrue(making.isFinishing)
         // CountActivity now crops the annotated picture ("makingBitmap"), which has the view's size
         assertEquals(pen.width, crop(count)!!.wholeImageRect!!.width())
+        // a picture that the album gives no size for (0 by 0) keeps the view's size
+        val unsized = LocalMedia.generateLocalMedia(app, photo(1).absolutePath).apply { width = 0; height = 0 }
+        val blank = launch(MakingActivity::class.java, Intent(app, MakingActivity::class.java).putExtra("data", unsized))
+        assertTrue(waitFor(20) { blank.binding.ivImg.drawable != null })
     }
 
     @Test

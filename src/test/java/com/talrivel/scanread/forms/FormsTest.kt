@@ -204,6 +204,12 @@ class FormsTest {
         assertEquals("共1个", history.binding.highlightTitle.text.toString())
         click(counts.adapter, 0, R.id.ivSelect)
         assertEquals("共10个", history.binding.highlightTitle.text.toString())
+        // one record of the day taken out: its day no longer shows as all selected; then back in
+        click(counts.adapter, 1, R.id.ivSelect)
+        assertTrue(rows(counts.binding.recyclerView1, 3))
+        assertFalse(counts.adapter.getViewByPosition(0, R.id.ivSelect)!!.isSelected)
+        click(counts.adapter, 1, R.id.ivSelect)
+        assertEquals("共10个", history.binding.highlightTitle.text.toString())
         history.binding.secondImage.performClick()
         assertTrue(waitFor { counts.adapter.data.size == 3 })
 

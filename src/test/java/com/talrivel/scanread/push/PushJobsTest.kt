@@ -115,6 +115,14 @@ class PushJobsTest {
         assertEquals("given", other.id)
         listOf(push, other, same).forEach { assertNotNull(it.id); assertTrue(it.timestamp > 0) }
 
+        // an item without a package is this app's, sent to its own target, or else to this app
+        batches.clear()
+        val mine = TinyDataItem().apply { targetPackage = "t3" }
+        val own = TinyDataItem()
+        run(Runnable { TinyDataCacheUploader.uploadTinyData(app, sender, arrayListOf(mine, own)) })
+        assertEquals(setOf(Triple(listOf(mine), app.packageName, "t3"), Triple(listOf(own), app.packageName, app.packageName)),
+            batches.toSet())
+
         batches.clear()
         run(Runnable { TinyDataCacheUploader.uploadTinyData(app, sender, arrayListOf()) })
         assertTrue(batches.isEmpty())

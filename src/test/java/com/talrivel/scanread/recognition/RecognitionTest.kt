@@ -3,6 +3,7 @@ package com.talrivel.scanread.recognition
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
@@ -12,6 +13,7 @@ import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.image.ImageUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.talrivel.scanread.R
@@ -212,6 +214,10 @@ class RecognitionTest {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         idleFor(1000)
         assertTrue(waitFor { fragment.binding.moreImage.hasOnClickListeners() })
+        // the frame button, where no pulse interval is set
+        fragment.alphaAnimation1 = null
+        fragment.requireView().findViewById<View>(R.id.btn_make)!!.performClick()
+        assertEquals(View.VISIBLE, fragment.binding.makingView.visibility)
         fragment.binding.moreImage.performClick()
         assertTrue(waitFor { nextStarted()?.component?.className == PictureSelectorSupporterActivity::class.java.name })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
@@ -232,6 +238,10 @@ class RecognitionTest {
         cropAndWait(crop)
         // the plant upload ("1") answers a detail with lists: the photo result screen
         queryOpens(PhotoResultActivity::class.java)
+        // a text type opened without the picker crops for its own type
+        val (table, sheet) = camera("表格")
+        sheet.toCrop(Uri.fromFile(picture("sheet.jpg", text = "A 1")))
+        assertEquals("form", shadowOf(table).nextStartedActivityForResult.intent.getStringExtra("type"))
     }
 
     @Test
@@ -245,6 +255,13 @@ class RecognitionTest {
         }
         query("ptg", picture("goods.jpg"), QueryResultActivity::class.java)                       // 0
         query("qrcode", picture("qr.jpg", qr = "https://example.org/q"), TextQrCodeActivity::class.java) // 5
+        // left and come back to while the answer is on its way: the query runs once, one result screen
+        val again = Robolectric.buildActivity(QueryActivity::class.java, Intent(app, QueryActivity::class.java)
+            .putExtra("type", "qrcode").putExtra("sort", "wnsb").putExtra("path", picture("qr1.jpg", qr = "q").absolutePath))
+        again.setup().pause().stop().restart().resume()
+        assertTrue(untilFinished(again.get()))
+        waitFor(3) { idleFor(500); false }
+        assertEquals(listOf(TextQrCodeActivity::class.java.name), generateSequence { nextStarted() }.map { it.component?.className }.toList())
         // no code in the picture: the server's message as a toast, and the screen closes
         query("qrcode", picture("blank.jpg"), null)
         assertNotNull(ShadowToast.getTextOfLatestToast())
@@ -257,6 +274,16 @@ class RecognitionTest {
         TestSupport.server.setUsedUp(userInfo.userId)
         query("qrcode", picture("qr2.jpg", qr = "https://example.org/q"), VipActivity::class.java)
         assertEquals("您的使用受限制，解锁获取无限权限！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFormPictureTooLargeEvenAtTheLowestQualityIsStillSent() {
+        // a 2500x2000 photo of black and coloured dots stays above 400 KB down to quality 0
+        val random = java.util.Random(7)
+        val dots = IntArray(2500 * 2000) { android.graphics.Color.rgb(255 * random.nextInt(2), 255 * random.nextInt(2), 255 * random.nextInt(2)) }
+        val noise = Bitmap.createBitmap(dots, 2500, 2000, Bitmap.Config.ARGB_8888)
+        val sent = ImageUtils.compressRotate(noise, 90)
+        assertEquals(2000 to 2500, sent.width to sent.height)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebSettings
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.common.frame.bean.MessageEvent
@@ -257,6 +258,8 @@ class VipTest {
             .putExtra("url", "${server.baseUrl}/page/memberlock?paymentId=2&ptype=wechat").putExtra("title", "支付")
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals(intent.getStringExtra("url"), shadowOf(web.binding.webView).lastLoadedUrl)
+        // the HTTPS pay page, with its JavaScript bridge, loads no plain-HTTP scripts
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.webView.settings.mixedContentMode)
         // the ads load 300 ms after the page opens
         TestSupport.idleFor(400)
         assertEquals(View.VISIBLE, web.binding.bannerViewPager.visibility)

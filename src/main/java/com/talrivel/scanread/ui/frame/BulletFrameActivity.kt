@@ -173,6 +173,12 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
                         code.toString(),
                         mode = "错误码"
                     )
+                    // A user waiting for this ad gets the choice again instead of the endless spinner.
+                    if (timer != null) {
+                        stopTimer()
+                        dismissLoading()
+                        tipsShowDialog()
+                    }
                 }
 
                 override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {

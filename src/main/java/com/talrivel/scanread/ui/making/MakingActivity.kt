@@ -73,7 +73,8 @@ class MakingActivity : BaseActivity<BaseViewModel, ActivityMakingBinding>() {
     private fun setWidthHeight() {
         // Posted so the view has been laid out and its width and height are measured.
         binding.ivImg.post {
-            localMedia?.let {
+            // A picture of unknown size (0 by 0) keeps the view's size.
+            localMedia?.takeIf { it.width > 0 && it.height > 0 }?.let {
                 val width = binding.ivImg.width
                 val height = binding.ivImg.height
                 val w = it.width

@@ -92,10 +92,18 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
         val runnable = Runnable {
             QueryActivity.dispatchActionResult(action, result, this)
         }
-        // The no-argument Handler binds to the calling thread's Looper, so this must be called on
-        // a thread that has one.
-        @Suppress("DEPRECATION")
-        Handler().postDelayed(runnable, 4000)
+        handler.postDelayed(runnable, 4000)
+    }
+
+    // Holds the delayed results; what is still pending when the screen closes is dropped.
+    // The no-argument Handler binds to the calling thread's Looper, so this must be called on
+    // a thread that has one.
+    @Suppress("DEPRECATION")
+    private val handler = Handler()
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private var customToast: ToastHelper? = null
@@ -103,7 +111,7 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
     /**
      * search() starts in exactly one of three ways: 2000 ms after the ad renders, at once on an ad
      * error, or at once when ads are off. onRestart calls this again, so every return to the
-     * foreground loads a new ad and runs the query again.
+     * foreground loads a new ad; the query itself runs once.
      */
     private fun initAd() {
         if (canShowAd) {
@@ -148,7 +156,11 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
                 || TextUtils.equals("vatInvoice", type)
     }
 
+    private var searched = false
+
     private fun search() {
+        if (searched) return
+        searched = true
         val prse = intent.getStringExtra("prse") ?: ""
         val angle = intent.getIntExtra("angle", 0)
         val path = intent.getStringExtra("path") ?: ""

@@ -195,7 +195,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         if (!TextUtils.isEmpty(type)) {
             // Some types are remapped after their setup. 身份证 and 单张拍摄 keep the original in
             // identify and continue as 证件文档. 拍照取字 and 表格 continue as 文字处理. Later branches in
-            // toCrop and updateCameraUi test the remapped value.
+            // toCrop and updateCameraUi test the remapped value; toCrop without the picker reads the
+            // original argument.
             when (type) {
                 "文字处理" -> {
                     viewModel.ocrData()
@@ -308,6 +309,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                             handler.postDelayed({ failedView.visibility = View.GONE }, 1000L)
                         }
                     } catch (e: Exception) {
+                        // Cancelled or failed: no result image, the indicator hides.
+                        binding.focusView.visibility = View.GONE
                     }
                 }, ContextCompat.getMainExecutor(MyApp.instance))
             }
@@ -455,7 +458,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             2131230882 -> {
                 if (identify != "身份证") {
                     binding.makingView.visibility = View.VISIBLE
-                    binding.makingView.startAnimation(alphaAnimation1)
+                    alphaAnimation1?.let { binding.makingView.startAnimation(it) }
                 }
                 viewModel.making.set(true)
                 viewModel.showFrame.set(true)
@@ -469,13 +472,15 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
     }
 
     /**
-     * Undoes what initView registered: the executor, the receiver and the display listener.
+     * Undoes what initView registered: the executor, the receiver, the orientation and display
+     * listeners.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         viewFinder.removeAllViews()
         cameraExecutor.shutdown()
         EventBus.getDefault().unregister(this)
+        action?.disable()
         broadcastManager.unregisterReceiver(volumeDownReceiver)
         displayManager.unregisterDisplayListener(displayListener)
     }
@@ -610,6 +615,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                                         imageCapture.takePicture(outputOptions, cameraExecutor,
                                                 object : ImageCapture.OnImageSavedCallback {
                                                     override fun onError(exception: ImageCaptureException) {
+                                                        // No photo was taken: the next code seen may try again.
+                                                        grab = true
                                                     }
 
                                                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -697,8 +704,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         options.putInt("com.yalantis.ucrop.CropGridColumnCount", 0)
         options.putInt("com.yalantis.ucrop.CropGridRowCount", 0)
         uCrop.extras.putAll(options)
-        // A visible picker chooses by the picked item. Otherwise the remapped type decides the
-        // crop mode.
+        // A visible picker chooses by the picked item. Otherwise the type the screen was opened
+        // with decides the crop mode.
         if (pickerhorizontal.visibility == View.VISIBLE) {
             if (type == "文字处理") {
                 var prse = ""
@@ -743,7 +750,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 if (isAdded) startActivityForResult(intent, 69)
             } else documentJump(savedUri, uCrop)
         } else {
-            when (type) {
+            when (arguments?.getString("type") ?: type) {
                 "拍照取字" -> uCrop.startCrop(mContext, this, "accurateBasic")
                 "表格" -> uCrop.startCrop(mContext, this, "form")
                 "二维码" -> uCrop.startCrop(mContext, this, "qrcode")
@@ -779,7 +786,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             viewModel.showFrame.set(true)
             viewModel.tips.set("请对准单个目标拍摄")
             binding.makingView.visibility = View.VISIBLE
-            binding.makingView.startAnimation(alphaAnimation1)
+            alphaAnimation1?.let { binding.makingView.startAnimation(it) }
             viewModel.isBackDrive.set(false)
             viewModel.isBackID.set(false)
             frontPath = ""

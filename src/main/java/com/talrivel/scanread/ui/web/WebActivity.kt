@@ -149,7 +149,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE)
 
         if (Build.VERSION.SDK_INT > 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
 
         //给WebView设置代理
@@ -170,6 +170,9 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         }
     }
 
+    /** Set by a failed load, so that the page's onPageFinished keeps the error page; a reload clears it. */
+    var loadFailed = false
+
     var webClient: WebViewClient = object : WebViewClient() {
         override fun onReceivedError(
             view: WebView,
@@ -178,6 +181,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
             failingUrl: String
         ) {
             dismissLoading()
+            loadFailed = true
             showErrorPage()
         }
 
@@ -203,7 +207,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         }
 
         override fun onPageFinished(webView: WebView, url: String) {
-            if (!NetworkUtil.isConnected()) {
+            if (!NetworkUtil.isConnected() || loadFailed) {
                 showErrorPage()
                 return
             }
@@ -262,6 +266,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         dismissLoading()
+        binding.webView.destroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -282,6 +287,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     companion object {
         @JvmStatic
         fun reloadOnClick(activity: WebActivity, view: View) {
+            activity.loadFailed = false
             activity.binding.webView.reload()
         }
 

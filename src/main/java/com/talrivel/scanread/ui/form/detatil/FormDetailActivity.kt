@@ -65,7 +65,7 @@ class FormDetailActivity : BaseActivity<FormDetailViewModel, ActivityFormDetailB
         binding.categoryRecycler.adapter = categoryAdapter
     }
 
-    private fun showShareFormDialog() = ShareFormDialog(viewModel.formDetailData.value as FormDetailData).show(this)
+    private fun showShareFormDialog() = viewModel.formDetailData.value?.let { ShareFormDialog(it).show(this) }
 
     override fun initData() {
         viewModel.getFormDetail(formId)
