@@ -7,7 +7,6 @@ import com.common.frame.extension.setSingleClick
 import com.talrivel.scanread.R
 import com.talrivel.scanread.adapter.FormDetailAdapter
 import com.talrivel.scanread.bean.CategoryBean
-import com.talrivel.scanread.bean.FormDetailData
 import com.talrivel.scanread.databinding.ActivityFormDetailBinding
 import com.talrivel.scanread.databinding.ItemFormCategoryBinding
 import com.talrivel.scanread.widget.ShareFormDialog
