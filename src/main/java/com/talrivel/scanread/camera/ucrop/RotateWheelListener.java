@@ -15,9 +15,9 @@ public final class RotateWheelListener implements HorizontalProgressWheelView.Sc
     }
 
     @Override
-    public final void onScroll(float f10, float totalDistance) {
+    public final void onScroll(float delta, float totalDistance) {
         // The wheel value is divided by 42 before it reaches postRotate, so a value of 84 passes 2.
-        activity.cropImageView.postRotate(f10 / 42f);
+        activity.cropImageView.postRotate(delta / 42f);
     }
 
     @Override

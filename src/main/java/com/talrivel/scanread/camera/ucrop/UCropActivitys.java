@@ -52,6 +52,7 @@ import com.talrivel.scanread.bean.QrcodeBean;
 import com.talrivel.scanread.ui.query.QueryResultActivity;
 import com.talrivel.scanread.ui.query.QueryActivity;
 import com.talrivel.scanread.ui.vip.VipActivity;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.OverlayView;
@@ -97,7 +98,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
     private static final int ROTATE = 2;
     private static final int ALL = 3;
 
-    public ToastHelper tipDialog;
+    public ToastHelper tipToast;
     public ImageView resultView;
     public boolean loading = true;
 
@@ -184,7 +185,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
      */
     public final View.OnClickListener tabClickListener = v -> {
         if (!v.isSelected()) {
-            selectAspectRatioTab(v.getId());
+            selectTab(v.getId());
         }
     };
 
@@ -230,9 +231,9 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
         intent.getIntExtra("com.yalantis.ucrop.UcropToolbarCancelDrawable", R.drawable.ucrop_ic_cross);
         cropIconRes = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarCropDrawable", R.drawable.ucrop_ic_done);
-        String toolbarTitles = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText");
-        if (toolbarTitles == null) {
-            toolbarTitles = getResources().getString(R.string.ucrop_label_edit_photo);
+        String toolbarTitle = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText");
+        if (toolbarTitle == null) {
+            toolbarTitle = getResources().getString(R.string.ucrop_label_edit_photo);
         }
 
         intent.getIntExtra("com.yalantis.ucrop.UcropLogoColor", ContextCompat.getColor(this, R.color.ucrop_color_default_logo));
@@ -241,7 +242,6 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         showBottomControls = !hideBottomControls;
         rootBackgroundColor = intent.getIntExtra("com.yalantis.ucrop.UcropRootViewBackgroundColor",
                 ContextCompat.getColor(this, R.color.ucrop_color_crop_background));
-        RelativeLayout mRootView = findViewById(R.id.ucrop_photobox);
 
         cropView = findViewById(R.id.ucrop);
         cropImageView = cropView.getCropImageView();
@@ -253,11 +253,11 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         // stay null, so every later use checks showBottomControls or null first.
         if (showBottomControls) {
 
-            ViewGroup wrapper = findViewById(R.id.ucrop_photobox);
-            ViewGroup stubView = wrapper.findViewById(R.id.controls_wrapper);
-            stubView.setBackgroundColor(rootBackgroundColor);
+            ViewGroup photoBox = findViewById(R.id.ucrop_photobox);
+            ViewGroup controlsWrapper = photoBox.findViewById(R.id.controls_wrapper);
+            controlsWrapper.setBackgroundColor(rootBackgroundColor);
 
-            LayoutInflater.from(this).inflate(R.layout.layout_crop_controller, stubView, true);
+            LayoutInflater.from(this).inflate(R.layout.layout_crop_controller, controlsWrapper, true);
 
             autoTransition = new AutoTransition();
             // Short 50 ms transition for switching tabs.
@@ -292,21 +292,20 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 aspectRatioList.add(new AspectRatio(null, 16, 9));
             }
 
-            ViewGroup wrapper_state_aspect_ratio = findViewById(R.id.aspect_control_panel);
             // Zero width with weight 1 gives every ratio tab an equal share of the row, e.g. five
             // tabs get a fifth each.
-            LinearLayout.LayoutParams params_aspect_ratio = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
-            params_aspect_ratio.weight = 1;
+            LinearLayout.LayoutParams aspectRatioParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
+            aspectRatioParams.weight = 1;
             for (AspectRatio aspectRatio : aspectRatioList) {
                 // Inflated without a parent, so the layout params have to be set explicitly.
-                FrameLayout tab_aspect_ratio = (FrameLayout) getLayoutInflater().inflate(R.layout.ucrop_aspect_ratio, null);
-                tab_aspect_ratio.setLayoutParams(params_aspect_ratio);
-                AspectRatioTextView aspect_ar_v = ((AspectRatioTextView) tab_aspect_ratio.getChildAt(0));
-                aspect_ar_v.setActiveColor(activeWidgetColor);
-                aspect_ar_v.setAspectRatio(aspectRatio);
-                aspectRatioTextViews.add(aspect_ar_v);
-                wrapper_state_aspect_ratio.addView(tab_aspect_ratio);
-                aspectRatioViews.add(tab_aspect_ratio);
+                FrameLayout aspectRatioTab = (FrameLayout) getLayoutInflater().inflate(R.layout.ucrop_aspect_ratio, null);
+                aspectRatioTab.setLayoutParams(aspectRatioParams);
+                AspectRatioTextView aspectRatioTextView = ((AspectRatioTextView) aspectRatioTab.getChildAt(0));
+                aspectRatioTextView.setActiveColor(activeWidgetColor);
+                aspectRatioTextView.setAspectRatio(aspectRatio);
+                aspectRatioTextViews.add(aspectRatioTextView);
+                aspectPanel.addView(aspectRatioTab);
+                aspectRatioViews.add(aspectRatioTab);
             }
 
             aspectRatioViews.get(selectedByDefault).setSelected(true);
@@ -321,7 +320,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
             rotateTextView = findViewById(R.id.text_view_rotate);
             ((HorizontalProgressWheelView) findViewById(R.id.rotate_scroll_wheel)).setScrollingListener(new RotateWheelListener(this));
             ((HorizontalProgressWheelView) findViewById(R.id.rotate_scroll_wheel)).setMiddleLineColor(wheelLineColor);
-            findViewById(R.id.wrapper_reset_rotate).setOnClickListener(new RotateLeftClickListener(this));
+            findViewById(R.id.wrapper_reset_rotate).setOnClickListener(new ResetRotationClickListener(this));
             findViewById(R.id.wrapper_rotate_by_angle).setOnClickListener(new RotateRightClickListener(this));
 
             scaleTextView = findViewById(R.id.text_view_scale);
@@ -333,26 +332,25 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
             ((ImageView) findViewById(R.id.image_view_rotate_by_angle)).setImageDrawable(new TintedDrawable(((ImageView) findViewById(R.id.image_view_rotate_by_angle)).getDrawable(), activeWidgetColor));
         }
 
-        final Intent uri = getIntent();
-        final Uri inputUri = uri.getParcelableExtra("com.yalantis.ucrop.InputUri");
-        final Uri outputUri = uri.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        final Uri inputUri = intent.getParcelableExtra("com.yalantis.ucrop.InputUri");
+        final Uri outputUri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
 
-        final String compressionFormatName = uri.getStringExtra("com.yalantis.ucrop.CompressionFormatName");
+        final String compressionFormatName = intent.getStringExtra("com.yalantis.ucrop.CompressionFormatName");
         Bitmap.CompressFormat compressFormat = null;
         if (!TextUtils.isEmpty(compressionFormatName)) {
             compressFormat = Bitmap.CompressFormat.valueOf(compressionFormatName);
         }
         this.compressFormat = (compressFormat == null) ? DEFAULT_COMPRESS_FORMAT : compressFormat;
 
-        compressQuality = uri.getIntExtra("com.yalantis.ucrop.CompressionQuality", 90);
-        uri.getBooleanExtra("com.yalantis.ucrop.DragCropFrame", true);
-        cropImageView.setMaxScaleMultiplier(uri.getFloatExtra("com.yalantis.ucrop.MaxScaleMultiplier", 10f));
-        cropImageView.setImageToWrapCropBoundsAnimDuration(uri.getIntExtra("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", 500));
+        compressQuality = intent.getIntExtra("com.yalantis.ucrop.CompressionQuality", 90);
+        intent.getBooleanExtra("com.yalantis.ucrop.DragCropFrame", true);
+        cropImageView.setMaxScaleMultiplier(intent.getFloatExtra("com.yalantis.ucrop.MaxScaleMultiplier", 10f));
+        cropImageView.setImageToWrapCropBoundsAnimDuration(intent.getIntExtra("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", 500));
 
-        allowScale = uri.getBooleanExtra("com.yalantis.ucrop.scale", true);
+        allowScale = intent.getBooleanExtra("com.yalantis.ucrop.scale", true);
 
-        allowRotate = uri.getBooleanExtra("com.yalantis.ucrop.rotate", true);
-        final int[] allowedGestures = uri.getIntArrayExtra("com.yalantis.ucrop.AllowedGestures");
+        allowRotate = intent.getBooleanExtra("com.yalantis.ucrop.rotate", true);
+        final int[] allowedGestures = intent.getIntArrayExtra("com.yalantis.ucrop.AllowedGestures");
         if (allowedGestures != null && allowedGestures.length == 3) {
             this.allowedGestures = allowedGestures;
         }
@@ -360,23 +358,23 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         // Freestyle cropping is always on, whatever the extras say.
         overlayView.setFreestyleCropEnabled(true);
 
-        overlayView.setDimmedColor(uri.getIntExtra("com.yalantis.ucrop.DimmedLayerColor", getResources().getColor(R.color.ucrop_color_default_dimmed)));
-        overlayView.setCircleDimmedLayer(uri.getBooleanExtra("com.yalantis.ucrop.CircleDimmedLayer", false));
-        overlayView.setShowCropFrame(uri.getBooleanExtra("com.yalantis.ucrop.ShowCropFrame", true));
-        overlayView.setCropFrameColor(uri.getIntExtra("com.yalantis.ucrop.CropFrameColor", getResources().getColor(R.color.ucrop_color_default_crop_frame)));
-        overlayView.setCropFrameStrokeWidth(uri.getIntExtra("com.yalantis.ucrop.CropFrameStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width)));
-        overlayView.setShowCropGrid(uri.getBooleanExtra("com.yalantis.ucrop.ShowCropGrid", true));
-        overlayView.setCropGridRowCount(uri.getIntExtra("com.yalantis.ucrop.CropGridRowCount", 2));
-        overlayView.setCropGridColumnCount(uri.getIntExtra("com.yalantis.ucrop.CropGridColumnCount", 2));
-        overlayView.setCropGridColor(uri.getIntExtra("com.yalantis.ucrop.CropGridColor", getResources().getColor(R.color.ucrop_color_default_crop_grid)));
-        overlayView.setCropGridStrokeWidth(uri.getIntExtra("com.yalantis.ucrop.CropGridStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width)));
+        overlayView.setDimmedColor(intent.getIntExtra("com.yalantis.ucrop.DimmedLayerColor", getResources().getColor(R.color.ucrop_color_default_dimmed)));
+        overlayView.setCircleDimmedLayer(intent.getBooleanExtra("com.yalantis.ucrop.CircleDimmedLayer", false));
+        overlayView.setShowCropFrame(intent.getBooleanExtra("com.yalantis.ucrop.ShowCropFrame", true));
+        overlayView.setCropFrameColor(intent.getIntExtra("com.yalantis.ucrop.CropFrameColor", getResources().getColor(R.color.ucrop_color_default_crop_frame)));
+        overlayView.setCropFrameStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropFrameStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width)));
+        overlayView.setShowCropGrid(intent.getBooleanExtra("com.yalantis.ucrop.ShowCropGrid", true));
+        overlayView.setCropGridRowCount(intent.getIntExtra("com.yalantis.ucrop.CropGridRowCount", 2));
+        overlayView.setCropGridColumnCount(intent.getIntExtra("com.yalantis.ucrop.CropGridColumnCount", 2));
+        overlayView.setCropGridColor(intent.getIntExtra("com.yalantis.ucrop.CropGridColor", getResources().getColor(R.color.ucrop_color_default_crop_grid)));
+        overlayView.setCropGridStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropGridStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width)));
 
         // Initialize default 'Aspect Ratio' values
-        float aspectRatioX = uri.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0);
-        float aspectRatioY = uri.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0);
+        float aspectRatioX = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0);
+        float aspectRatioY = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0);
 
-        int aspectRationSelectedByDefault = uri.getIntExtra("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-        ArrayList<AspectRatio> aspectRatioList = uri.getParcelableArrayListExtra("com.yalantis.ucrop.AspectRatioOptions");
+        int aspectRatioSelectedByDefault = intent.getIntExtra("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
+        ArrayList<AspectRatio> aspectRatioList = intent.getParcelableArrayListExtra("com.yalantis.ucrop.AspectRatioOptions");
 
         // A fixed X/Y pair wins when both are positive, e.g. 4 and 3 give about 1.333. It also
         // hides the rotate tab, so the aspect tab is selected below.
@@ -386,17 +384,17 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
             }
             cropImageView.setTargetAspectRatio(aspectRatioX / aspectRatioY);
 
-        } else if (aspectRatioList != null && aspectRationSelectedByDefault < aspectRatioList.size()) {
+        } else if (aspectRatioList != null && aspectRatioSelectedByDefault < aspectRatioList.size()) {
             // Used only when the default index falls inside the caller's option list. Otherwise
             // the target ratio is 0.
-            cropImageView.setTargetAspectRatio(aspectRatioList.get(aspectRationSelectedByDefault).getAspectRatioX() / aspectRatioList.get(aspectRationSelectedByDefault).getAspectRatioY());
+            cropImageView.setTargetAspectRatio(aspectRatioList.get(aspectRatioSelectedByDefault).getAspectRatioX() / aspectRatioList.get(aspectRatioSelectedByDefault).getAspectRatioY());
         } else {
             cropImageView.setTargetAspectRatio(0);
         }
 
         // Initialize set maximum crop size
-        int maxSizeX = uri.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0);
-        int maxSizeY = uri.getIntExtra("com.yalantis.ucrop.MaxSizeY", 0);
+        int maxSizeX = intent.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0);
+        int maxSizeY = intent.getIntExtra("com.yalantis.ucrop.MaxSizeY", 0);
         // Both limits must be positive, or neither is applied.
         if (maxSizeX > 0 && maxSizeY > 0) {
             cropImageView.setMaxResultImageSizeX(maxSizeX);
@@ -426,9 +424,9 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         // updateGestureEnabled ignores allowedGestures and only allowScale and allowRotate count.
         if (showBottomControls) {
             if (rotateTab.getVisibility() == View.VISIBLE) {
-                selectAspectRatioTab(R.id.state_rotate_ll);
+                selectTab(R.id.state_rotate_ll);
             } else {
-                selectAspectRatioTab(R.id.state_aspect_ratio_ll);
+                selectTab(R.id.state_aspect_ratio_ll);
             }
         } else {
             updateGestureEnabled(0);
@@ -578,7 +576,7 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
      * Result code 96 carries the throwable under the Error key. Any later setResult replaces it.
      */
     public void setErrorResult(Throwable throwable) {
-        setResult(96, new Intent().putExtra("com.yalantis.ucrop.Error", throwable));
+        setResult(UCrop.RESULT_ERROR, new Intent().putExtra("com.yalantis.ucrop.Error", throwable));
     }
 
     /**
@@ -595,13 +593,13 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
 
                     @Override
                     public void onCropped(@NonNull Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
-                        float mCropAspectRatio = cropImageView.getTargetAspectRatio();
+                        float cropAspectRatio = cropImageView.getTargetAspectRatio();
 
                         // When backOnResult is set, this result is replaced below by an intent
                         // that holds only "path".
                         setResult(RESULT_OK, new Intent()
                                         .putExtra("com.yalantis.ucrop.OutputUri", resultUri)
-                                        .putExtra("com.yalantis.ucrop.CropAspectRatio", mCropAspectRatio)
+                                        .putExtra("com.yalantis.ucrop.CropAspectRatio", cropAspectRatio)
                                         .putExtra("com.yalantis.ucrop.ImageWidth", imageWidth)
                                         .putExtra("com.yalantis.ucrop.ImageHeight", imageHeight)
                                         .putExtra("com.yalantis.ucrop.OffsetX", offsetX)
@@ -739,32 +737,32 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
     /**
      * Selects tab and it's content by its id
      *
-     * @param viewIndex - view id of the selected tab
+     * @param tabId - view id of the selected tab
      */
-    public void selectAspectRatioTab(@IdRes int viewIndex) {
+    public void selectTab(@IdRes int tabId) {
         // Tab fields are null when controls are hidden, so this returns before touching them.
         if (!showBottomControls) {
             return;
         }
-        rotateTab.setSelected(viewIndex == R.id.state_rotate_ll);
-        scaleTab.setSelected(viewIndex == R.id.state_scale_ll);
-        aspectTab.setSelected(viewIndex == R.id.state_aspect_ratio_ll);
+        rotateTab.setSelected(tabId == R.id.state_rotate_ll);
+        scaleTab.setSelected(tabId == R.id.state_scale_ll);
+        aspectTab.setSelected(tabId == R.id.state_aspect_ratio_ll);
 
-        rotatePanel.setVisibility(viewIndex == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
-        scalePanel.setVisibility(viewIndex == R.id.state_scale_ll ? View.VISIBLE : View.GONE);
-        aspectPanel.setVisibility(viewIndex == R.id.state_aspect_ratio_ll ? View.VISIBLE : View.GONE);
+        rotatePanel.setVisibility(tabId == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
+        scalePanel.setVisibility(tabId == R.id.state_scale_ll ? View.VISIBLE : View.GONE);
+        aspectPanel.setVisibility(tabId == R.id.state_aspect_ratio_ll ? View.VISIBLE : View.GONE);
 
         TransitionManager.beginDelayedTransition(findViewById(R.id.ucrop_photobox), autoTransition);
 
-        scaleTab.findViewById(R.id.text_view_scale).setVisibility(viewIndex == R.id.state_scale_ll ? View.VISIBLE : View.GONE);
-        rotateTab.findViewById(R.id.text_view_state_rotate).setVisibility(viewIndex == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
-        rotateTab.findViewById(R.id.text_view_rotate).setVisibility(viewIndex == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
+        scaleTab.findViewById(R.id.text_view_scale).setVisibility(tabId == R.id.state_scale_ll ? View.VISIBLE : View.GONE);
+        rotateTab.findViewById(R.id.text_view_state_rotate).setVisibility(tabId == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
+        rotateTab.findViewById(R.id.text_view_rotate).setVisibility(tabId == R.id.state_rotate_ll ? View.VISIBLE : View.GONE);
 
         // Maps the tab to its index in allowedGestures: scale 0, rotate 1, and aspect ratio or any
         // other id 2.
-        if (viewIndex == R.id.state_scale_ll) {
+        if (tabId == R.id.state_scale_ll) {
             updateGestureEnabled(0);
-        } else if (viewIndex == R.id.state_rotate_ll) {
+        } else if (tabId == R.id.state_rotate_ll) {
             updateGestureEnabled(1);
         } else {
             updateGestureEnabled(2);
@@ -774,9 +772,9 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
     /**
      * Enables scale and rotate gestures of {@link #cropImageView} as allowed for the given tab.
      *
-     * @param gestureType index into the allowed gestures
+     * @param tabIndex index into the allowed gestures
      */
-    public void updateGestureEnabled(int gestureType) {
+    public void updateGestureEnabled(int tabIndex) {
         // For a GIF nothing changes here, so the gestures stay as initView set them.
         Intent intent = getIntent();
         Uri inputUri = intent.getParcelableExtra("com.yalantis.ucrop.InputUri");
@@ -791,9 +789,9 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
         // also be that gesture or ALL.
         if (isUrlNonGif) {
             cropImageView.setScaleEnabled(allowScale && (!showBottomControls ||
-                    allowedGestures[gestureType] == SCALE || allowedGestures[gestureType] == ALL));
+                    allowedGestures[tabIndex] == SCALE || allowedGestures[tabIndex] == ALL));
             cropImageView.setRotateEnabled(allowRotate && (!showBottomControls ||
-                    allowedGestures[gestureType] == ROTATE || allowedGestures[gestureType] == ALL));
+                    allowedGestures[tabIndex] == ROTATE || allowedGestures[tabIndex] == ALL));
         }
 
     }
@@ -820,51 +818,51 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 break;
             case "1":
                 ImageDetail detail = (ImageDetail) data;
-                Intent rsintent;
+                Intent resultIntent;
 
                 // The photo result screen opens when any one of the three lists has entries.
                 // Otherwise the query result screen opens, marked failed.
                 if (isNotEmpty(detail.getProduct() == null ? null : detail.getProduct().getListInfo()) || isNotEmpty(detail.getSimipic() == null ? null : detail.getSimipic().getListThumbUrl()) || isNotEmpty(detail.getSame() == null ? null : detail.getSame().getListSameInfo())) {
-                    rsintent = new Intent(UCropActivitys.this, PhotoResultActivity.class);
+                    resultIntent = new Intent(UCropActivitys.this, PhotoResultActivity.class);
                 } else {
-                    rsintent = new Intent(UCropActivitys.this, QueryResultActivity.class);
-                    rsintent.putExtra("isFailed", true);
+                    resultIntent = new Intent(UCropActivitys.this, QueryResultActivity.class);
+                    resultIntent.putExtra("isFailed", true);
                 }
-                rsintent.putExtra("detail", detail);
-                rsintent.putExtra("wn", "");
-                startActivity(rsintent);
+                resultIntent.putExtra("detail", detail);
+                resultIntent.putExtra("wn", "");
+                startActivity(resultIntent);
                 finish();
                 break;
             case "0":
-                ImageDetail wbdetail = (ImageDetail) data;
-                Intent wbrsintent = new Intent(UCropActivitys.this, QueryResultActivity.class);
-                wbrsintent.putExtra("isFailed", !isNotEmpty(wbdetail.getProduct() == null ? null : wbdetail.getProduct().getListInfo()));
-                wbrsintent.putExtra("detail", wbdetail);
-                wbrsintent.putExtra("wn", "");
-                startActivity(wbrsintent);
+                ImageDetail textDetail = (ImageDetail) data;
+                Intent textResultIntent = new Intent(UCropActivitys.this, QueryResultActivity.class);
+                textResultIntent.putExtra("isFailed", !isNotEmpty(textDetail.getProduct() == null ? null : textDetail.getProduct().getListInfo()));
+                textResultIntent.putExtra("detail", textDetail);
+                textResultIntent.putExtra("wn", "");
+                startActivity(textResultIntent);
                 finish();
                 break;
             case "2":
                 OCRCertifiates certifiates = (OCRCertifiates) data;
-                Intent zjsintent = new Intent(UCropActivitys.this, CertificateDisplayActivity.class);
-                zjsintent.putExtra("vabean", certifiates);
-                startActivity(zjsintent);
+                Intent certificateIntent = new Intent(UCropActivitys.this, CertificateDisplayActivity.class);
+                certificateIntent.putExtra("vabean", certifiates);
+                startActivity(certificateIntent);
                 finish();
                 break;
             case "3":
                 FormBean formBean = (FormBean) data;
-                Intent formintent = new Intent(UCropActivitys.this, FormActivity.class);
-                formintent.putExtra("formurl", formBean.getOcrResult());
-                startActivity(formintent);
+                Intent formIntent = new Intent(UCropActivitys.this, FormActivity.class);
+                formIntent.putExtra("formurl", formBean.getOcrResult());
+                startActivity(formIntent);
                 finish();
                 break;
             case "4":
             case "5":
                 // Text and QR results open the text screen; other codes (bar codes) the bar code screen.
                 QrcodeBean qrcode = (QrcodeBean) data;
-                Intent qrintent = new Intent(UCropActivitys.this, eventKey.equals("5") && !"qrcode".equals(qrcode.getOcrType()) ? BarScanActivity.class : TextQrCodeActivity.class);
-                qrintent.putExtra("qrcode", qrcode);
-                startActivity(qrintent);
+                Intent qrIntent = new Intent(UCropActivitys.this, eventKey.equals("5") && !"qrcode".equals(qrcode.getOcrType()) ? BarScanActivity.class : TextQrCodeActivity.class);
+                qrIntent.putExtra("qrcode", qrcode);
+                startActivity(qrIntent);
                 finish();
                 break;
             case "-3":
@@ -897,9 +895,9 @@ public class UCropActivitys extends BaseActivity<UCropViewModel, UcropActivityBi
                 // Only this exact text gets the five-second ToastHelper. Every other message uses
                 // a long toast.
                 if (TextUtils.equals(msg, "拍照取字结果为空，图中没有文字！")) {
-                    tipDialog = new ToastHelper(UCropActivitys.this);
-                    tipDialog.toast.setText(msg);
-                    tipDialog.showFor(5000L);
+                    tipToast = new ToastHelper(UCropActivitys.this);
+                    tipToast.toast.setText(msg);
+                    tipToast.showFor(5000L);
                 } else {
                     Toast.makeText(UCropActivitys.this, msg, Toast.LENGTH_LONG).show();
                 }

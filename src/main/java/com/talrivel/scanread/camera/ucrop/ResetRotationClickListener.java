@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 重置旋转角度监听类
  */
-public final class RotateLeftClickListener implements View.OnClickListener {
+public final class ResetRotationClickListener implements View.OnClickListener {
 
     public final UCropActivitys activity;
 
@@ -16,7 +16,7 @@ public final class RotateLeftClickListener implements View.OnClickListener {
         activity.cropImageView.setImageToWrapCropBounds(true);
     }
 
-    public RotateLeftClickListener(UCropActivitys activity) {
+    public ResetRotationClickListener(UCropActivitys activity) {
         this.activity = activity;
     }
 
