@@ -37,7 +37,7 @@ public class CameraXCustomPreviewView extends FrameLayout {
         previewView.setId(R.id.view_finder);
         addView(previewView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         //识别按下、轻触、拖动、长按、滑动等事件
-        GestureDetector.OnGestureListener singleTapListener = new GestureDetector.OnGestureListener() {
+        GestureDetector.OnGestureListener gestureListener = new GestureDetector.OnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {//按下，每次touch事件最先收到的事件；这里返回false的话，后续事件就不会再传递过来
                 Log.i("CameraXCustom", "onDown: 按下");
@@ -75,7 +75,7 @@ public class CameraXCustomPreviewView extends FrameLayout {
                         }
                     }else if (previousDistance-currentDistance>10){//两指距离变小，缩小
                         if (touchListener!=null){
-                            touchListener.ZoomOut();
+                            touchListener.zoomOut();
                         }
                     }
                     previousDistance=currentDistance;
@@ -126,7 +126,7 @@ public class CameraXCustomPreviewView extends FrameLayout {
         };
 
         //添加手势识别
-        gestureDetector = new GestureDetector(context, singleTapListener);
+        gestureDetector = new GestureDetector(context, gestureListener);
         gestureDetector.setOnDoubleTapListener(onDoubleTapListener);
     }
 
@@ -156,18 +156,18 @@ public class CameraXCustomPreviewView extends FrameLayout {
     }
 
     /**
-     * Coordinates are in this view's pixels. zoom and ZoomOut can fire many times during one
+     * Coordinates are in this view's pixels. zoom and zoomOut can fire many times during one
      * pinch.
      */
     public interface TouchListener {
-        void click(float X, float Y);
+        void click(float x, float y);
 
-        void doubleClick(float X, float Y);
+        void doubleClick(float x, float y);
 
-        void longClick(float X, float Y);
+        void longClick(float x, float y);
 
         void zoom();
 
-        void ZoomOut();
+        void zoomOut();
     }
 }

@@ -68,7 +68,7 @@ public class StringScrollPicker extends ScrollPickerView<OcrListData> {
     /**
      * The selected type, or null while the picker has no items.
      */
-    public OcrListData getocrData() {
+    public OcrListData getOcrData() {
         return getSelectedItem();
     }
 

@@ -302,7 +302,7 @@ class RecognitionTest {
     fun documentModeUploadsEachSideAndKeepsThePagesTaken() {
         val (activity, fragment) = camera("身份证", showPicker = true)
         val picker = fragment.binding.pickerHorizontal
-        assertEquals("身份证", picker.getocrData().typeName)
+        assertEquals("身份证", picker.getOcrData().typeName)
         // the ID card's front: cropped, handed back, uploaded as the front side
         fragment.toCrop(Uri.fromFile(picture("id.jpg", text = "NAME LI SI\nID 110102")))
         val request = shadowOf(activity).nextStartedActivityForResult.intent

@@ -260,7 +260,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 if (zoomRatio < maxZoomRatio) camera?.cameraControl?.setZoomRatio((zoomRatio + 0.1).toFloat())
             }
 
-            override fun ZoomOut() {
+            override fun zoomOut() {
                 val zoomState = camera?.cameraInfo?.zoomState
                 val minZoomRatio = zoomState?.value?.minZoomRatio ?: 0F
                 val zoomRatio = zoomState?.value?.zoomRatio ?: 0F
@@ -389,7 +389,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 val back = viewModel.isBackID.get() == true || viewModel.isBackDrive.get() == true
                 if (back) backPath = it else frontPath = it
                 navigateTo(QueryActivity::class.java, Bundle().apply {
-                    putString("type", pickerhorizontal.getocrData().ocrType)
+                    putString("type", pickerhorizontal.getOcrData().ocrType)
                     putString("prse", if (back) "back" else "front")
                     putInt("angle", action?.mOrientation ?: 0)
                     putString("sort", "wdsm")
@@ -665,10 +665,10 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
     }
 
     private fun documentJump(savedUri: Uri, uCrop: CropIntentBuilder) {
-        when (pickerhorizontal.getocrData().typeName) {
+        when (pickerhorizontal.getOcrData().typeName) {
             "房产证", "社保卡", "驾驶证", "行驶证", "身份证", "银行卡", "营业执照" -> {
                 activity?.let { activity ->
-                    uCrop.startCropBack(activity, this, pickerhorizontal.getocrData().ocrType, action!!.mOrientation)
+                    uCrop.startCropBack(activity, this, pickerhorizontal.getOcrData().ocrType, action!!.mOrientation)
                 }
             }
 
@@ -709,7 +709,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         if (pickerhorizontal.visibility == View.VISIBLE) {
             if (type == "文字处理") {
                 var prse = ""
-                val typeName = pickerhorizontal.getocrData().typeName
+                val typeName = pickerhorizontal.getOcrData().typeName
                 when (typeName) {
                     "行驶证" -> {
                         // The prse value is back when the label is not the 副页 prompt, and front
@@ -735,7 +735,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                         }
                     }
                 }
-                val ocrType = pickerhorizontal.getocrData().ocrType
+                val ocrType = pickerhorizontal.getOcrData().ocrType
                 // action is created in initView, so it is non-null once the view is set up.
                 val orientation = action!!.mOrientation
                 val intent = uCrop.intent
@@ -758,7 +758,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 "拍图购" -> uCrop.startCrop(mContext, this, "ptg")
                 "单张拍摄" -> {}
                 "身份证" -> {
-                    uCrop.startCropBack(mContext, this, pickerhorizontal.getocrData().ocrType, action!!.mOrientation)
+                    uCrop.startCropBack(mContext, this, pickerhorizontal.getOcrData().ocrType, action!!.mOrientation)
                 }
 
                 else -> uCrop.startCrop(mContext, this, type)
@@ -1056,7 +1056,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                     val savedUri = Uri.fromFile(File(it.realPath ?: it.path))
                     // The picker's current type decides type and identify before cropping, and
                     // that changes which branch toCrop takes.
-                    when (pickerhorizontal.getocrData()?.typeName) {
+                    when (pickerhorizontal.getOcrData()?.typeName) {
                         "房产证" -> {
                             type = "证件文档"
                             identify = "房产证"
