@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.ui.login.LoginViewModel;
 
 /**
@@ -138,7 +139,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the binding id of the view model variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (LoginViewModel) variable;
             synchronized(this) {
                 // Flag 3 (0x8) is part of all three read masks, so a new view model re-reads and
@@ -147,7 +148,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             }
             // Observers of this binding hear about the new view model before the rebind is
             // scheduled.
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.R;
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.CornerImageView;
@@ -131,7 +132,7 @@ public class ActivityPhotoResultBindingImpl extends ActivityPhotoResultBinding i
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the variable id for model. Any other id is refused with false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((PhotoResultModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ActivityPhotoResultBindingImpl extends ActivityPhotoResultBinding i
             // fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.talrivel.scanread.BR;
 
 /**
  * Pushes five ObservableFields of MineViewModel into views. Each field change sets one dirty bit,
@@ -83,13 +84,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the view model variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (com.talrivel.scanread.ui.mine.MineViewModel) variable;
             synchronized(this) {
                 // Flag 5 is also in every mask, so a new view model rereads all five fields.
                 mDirtyFlags |= 0x20L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.CornerImageView;
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.R;
 import com.talrivel.scanread.camera.CameraXCustomPreviewView;
 import com.talrivel.scanread.camera.FocusImageView;
@@ -1128,7 +1129,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		synchronized (this) {
 			dirtyFlags |= 0x1000L;
 		}
-		notifyPropertyChanged(2);
+		notifyPropertyChanged(BR.flashlightId);
 		super.requestRebind();
 	}
 
@@ -1139,11 +1140,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object value) {
 		boolean variableSet = true;
-		if (2 == variableId) {
+		if (BR.flashlightId == variableId) {
 			setDefinition((Integer) value);
-		} else if (4 == variableId) {
+		} else if (BR.listener == variableId) {
 			setClickListener((View.OnClickListener) value);
-		} else if (8 == variableId) {
+		} else if (BR.viewModel == variableId) {
 			setViewModel((RecognitionViewModel) value);
 		} else {
 			variableSet = false;
@@ -1157,7 +1158,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		synchronized (this) {
 			dirtyFlags |= 0x2000L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 
@@ -1167,7 +1168,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		synchronized (this) {
 			dirtyFlags |= 0x4000L;
 		}
-		notifyPropertyChanged(8);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.bean.DocumentSizeBean;
 
 public class ItemDocumentBindingImpl extends ItemDocumentBinding  {
@@ -67,7 +68,7 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding  {
         boolean variableSet = true;
         // Variable id 3 is the document, the same id passed to notifyPropertyChanged. Any other id
         // returns false, so the caller knows it was not taken.
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setDocumentSize((DocumentSizeBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

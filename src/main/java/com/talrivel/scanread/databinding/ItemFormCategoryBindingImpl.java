@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.bean.CategoryBean;
 
 public class ItemFormCategoryBindingImpl extends ItemFormCategoryBinding  {
@@ -59,14 +60,14 @@ public class ItemFormCategoryBindingImpl extends ItemFormCategoryBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the category. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.categoryItem == variableId) {
             this.mCategory = (CategoryBean) variable;
             // The field is stored before the flag is set, so the requested pass sees the new
             // category.
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.categoryItem);
             super.requestRebind();
         }
         else {

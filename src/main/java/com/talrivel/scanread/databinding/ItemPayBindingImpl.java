@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.R;
 
 public class ItemPayBindingImpl extends ItemPayBinding  {
@@ -81,7 +82,7 @@ public class ItemPayBindingImpl extends ItemPayBinding  {
         boolean variableSet = true;
         // Id 3 is the only variable this layout accepts; any other id leaves state untouched and
         // returns false.
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setPayBean((com.talrivel.scanread.bean.PayBean) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemPayBindingImpl extends ItemPayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talrivel.scanread.BR;
 
 public class ItemPhotoSourceBindingImpl extends ItemPhotoSourceBinding  {
 
@@ -55,7 +56,7 @@ public class ItemPhotoSourceBindingImpl extends ItemPhotoSourceBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted; other ids return false.
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setSameInfo((com.talrivel.scanread.bean.SameInfo) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class ItemPhotoSourceBindingImpl extends ItemPhotoSourceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

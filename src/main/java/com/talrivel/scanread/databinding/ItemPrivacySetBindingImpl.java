@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.R;
 
 public class ItemPrivacySetBindingImpl extends ItemPrivacySetBinding  {
@@ -56,12 +57,12 @@ public class ItemPrivacySetBindingImpl extends ItemPrivacySetBinding  {
         boolean variableSet = true;
         // Id 6 stores the string directly because the base class declares no setter for it; other
         // ids return false.
-        if (6 == variableId) {
+        if (BR.privacyTitle == variableId) {
             this.mPrivacyText = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.privacyTitle);
             super.requestRebind();
         }
         else {

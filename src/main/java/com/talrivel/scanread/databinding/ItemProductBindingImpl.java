@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talrivel.scanread.BR;
 
 public class ItemProductBindingImpl extends ItemProductBinding  {
 
@@ -60,7 +61,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 maps to Info; other ids return false.
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setInfo((com.talrivel.scanread.bean.Info) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.CornerImageView;
+import com.talrivel.scanread.BR;
 
 /**
  * Binds one String variable, photoTitle (variable id 7), and passes it to BindingAdapterKt.loadImg
@@ -59,7 +60,7 @@ public class ItemSimilarPhotoBindingImpl extends ItemSimilarPhotoBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false. A value that is not a String throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.url == variableId) {
             setPhotoTitle((String) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemSimilarPhotoBindingImpl extends ItemSimilarPhotoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrivel.scanread.BR;
 import com.talrivel.scanread.camera.ucrop.UCropViewModel;
 import com.yalantis.ucrop.view.UCropView;
 
@@ -91,7 +92,7 @@ public class UcropActivityBindingImpl extends UcropActivityBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is accepted and makes the call return true. A null value passes the cast.
-        if (5 == variableId) {
+        if (BR.photoViewModel == variableId) {
             // Only the type is checked; the view model is not bound to any view
             UCropViewModel viewModel = (UCropViewModel) variable;
         }
