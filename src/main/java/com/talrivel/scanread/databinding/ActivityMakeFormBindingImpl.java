@@ -23,29 +23,29 @@ public class ActivityMakeFormBindingImpl extends ActivityMakeFormBinding  {
      * slots here run 1 to 15.
      */
     @Nullable
-    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        viewIndexMap.put(2131231827, 1);
-        viewIndexMap.put(2131231669, 2);
-        viewIndexMap.put(2131231668, 3);
-        viewIndexMap.put(2131231655, 4);
-        viewIndexMap.put(2131231654, 5);
-        viewIndexMap.put(2131231657, 6);
-        viewIndexMap.put(2131230921, 7);
-        viewIndexMap.put(2131231645, 8);
-        viewIndexMap.put(2131231688, 9);
-        viewIndexMap.put(2131231453, 10);
-        viewIndexMap.put(2131231703, 11);
-        viewIndexMap.put(2131231457, 12);
-        viewIndexMap.put(2131231704, 13);
-        viewIndexMap.put(2131231026, 14);
-        viewIndexMap.put(2131231706, 15);
+        sViewsWithIds.put(2131231827, 1);
+        sViewsWithIds.put(2131231669, 2);
+        sViewsWithIds.put(2131231668, 3);
+        sViewsWithIds.put(2131231655, 4);
+        sViewsWithIds.put(2131231654, 5);
+        sViewsWithIds.put(2131231657, 6);
+        sViewsWithIds.put(2131230921, 7);
+        sViewsWithIds.put(2131231645, 8);
+        sViewsWithIds.put(2131231688, 9);
+        sViewsWithIds.put(2131231453, 10);
+        sViewsWithIds.put(2131231703, 11);
+        sViewsWithIds.put(2131231457, 12);
+        sViewsWithIds.put(2131231704, 13);
+        sViewsWithIds.put(2131231026, 14);
+        sViewsWithIds.put(2131231706, 15);
     }
 
     public ActivityMakeFormBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // The 16 must be one more than the highest slot in viewIndexMap, or the mapping would run
+        // The 16 must be one more than the highest slot in sViewsWithIds, or the mapping would run
         // past the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private ActivityMakeFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -20,26 +20,26 @@ import com.talrivel.scanread.widget.AnnotationView;
 public class ActivityMakingBindingImpl extends ActivityMakingBinding  {
 
     @Nullable
-    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is absent here because selectedImage is found by its layout tag, which the
         // constructor then clears. This map covers slots 2 to 12.
-        viewIndexMap.put(2131230919, 2);
-        viewIndexMap.put(2131231246, 3);
-        viewIndexMap.put(2131231124, 4);
-        viewIndexMap.put(2131231143, 5);
-        viewIndexMap.put(2131231142, 6);
-        viewIndexMap.put(2131231154, 7);
-        viewIndexMap.put(2131231499, 8);
-        viewIndexMap.put(2131231225, 9);
-        viewIndexMap.put(2131231117, 10);
-        viewIndexMap.put(2131231126, 11);
-        viewIndexMap.put(2131231132, 12);
+        sViewsWithIds.put(2131230919, 2);
+        sViewsWithIds.put(2131231246, 3);
+        sViewsWithIds.put(2131231124, 4);
+        sViewsWithIds.put(2131231143, 5);
+        sViewsWithIds.put(2131231142, 6);
+        sViewsWithIds.put(2131231154, 7);
+        sViewsWithIds.put(2131231499, 8);
+        sViewsWithIds.put(2131231225, 9);
+        sViewsWithIds.put(2131231117, 10);
+        sViewsWithIds.put(2131231126, 11);
+        sViewsWithIds.put(2131231132, 12);
     }
 
     public ActivityMakingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 13 slots: the root at 0 plus slots 1 to 12.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ActivityMakingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -22,36 +22,36 @@ import com.common.frame.base.BindingAdapterKt;
 public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
 
     @Nullable
-    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 and 2 hold selectedLayout and topImage, which are found by layout tag. This map
         // covers slots 3 to 22.
-        viewIndexMap.put(2131231153, 3);
-        viewIndexMap.put(2131231229, 4);
-        viewIndexMap.put(2131231695, 5);
-        viewIndexMap.put(2131231696, 6);
-        viewIndexMap.put(2131231218, 7);
-        viewIndexMap.put(2131231661, 8);
-        viewIndexMap.put(2131231676, 9);
-        viewIndexMap.put(2131231685, 10);
-        viewIndexMap.put(2131231709, 11);
-        viewIndexMap.put(2131230997, 12);
-        viewIndexMap.put(2131231652, 13);
-        viewIndexMap.put(2131231653, 14);
-        viewIndexMap.put(2131231455, 15);
-        viewIndexMap.put(2131230927, 16);
-        viewIndexMap.put(2131231157, 17);
-        viewIndexMap.put(2131231210, 18);
-        viewIndexMap.put(2131231114, 19);
-        viewIndexMap.put(2131231693, 20);
-        viewIndexMap.put(2131231697, 21);
-        viewIndexMap.put(2131231117, 22);
+        sViewsWithIds.put(2131231153, 3);
+        sViewsWithIds.put(2131231229, 4);
+        sViewsWithIds.put(2131231695, 5);
+        sViewsWithIds.put(2131231696, 6);
+        sViewsWithIds.put(2131231218, 7);
+        sViewsWithIds.put(2131231661, 8);
+        sViewsWithIds.put(2131231676, 9);
+        sViewsWithIds.put(2131231685, 10);
+        sViewsWithIds.put(2131231709, 11);
+        sViewsWithIds.put(2131230997, 12);
+        sViewsWithIds.put(2131231652, 13);
+        sViewsWithIds.put(2131231653, 14);
+        sViewsWithIds.put(2131231455, 15);
+        sViewsWithIds.put(2131230927, 16);
+        sViewsWithIds.put(2131231157, 17);
+        sViewsWithIds.put(2131231210, 18);
+        sViewsWithIds.put(2131231114, 19);
+        sViewsWithIds.put(2131231693, 20);
+        sViewsWithIds.put(2131231697, 21);
+        sViewsWithIds.put(2131231117, 22);
     }
 
     public ActivityPaymentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 23 slots: the root at 0 plus slots 1 to 22. Raising a slot past 22 needs this count
         // raised too.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     private ActivityPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -34,22 +34,22 @@ import callback.ClickListener;
 public class ActivityPhotoResultBindingImpl extends ActivityPhotoResultBinding implements ClickListener.Listener {
 
     @Nullable
-    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        viewIndexMap.put(2131231612, 6);
-        viewIndexMap.put(2131231756, 7);
-        viewIndexMap.put(2131231186, 8);
-        viewIndexMap.put(2131231761, 9);
-        viewIndexMap.put(2131231754, 10);
-        viewIndexMap.put(2131231744, 11);
-        viewIndexMap.put(2131231780, 12);
-        viewIndexMap.put(R.id.line, 13);
-        viewIndexMap.put(2131231460, 14);
-        viewIndexMap.put(2131231432, 15);
-        viewIndexMap.put(2131231182, 16);
-        viewIndexMap.put(2131231252, 17);
-        viewIndexMap.put(2131231345, 18);
-        viewIndexMap.put(2131231760, 19);
+        sViewsWithIds.put(2131231612, 6);
+        sViewsWithIds.put(2131231756, 7);
+        sViewsWithIds.put(2131231186, 8);
+        sViewsWithIds.put(2131231761, 9);
+        sViewsWithIds.put(2131231754, 10);
+        sViewsWithIds.put(2131231744, 11);
+        sViewsWithIds.put(2131231780, 12);
+        sViewsWithIds.put(R.id.line, 13);
+        sViewsWithIds.put(2131231460, 14);
+        sViewsWithIds.put(2131231432, 15);
+        sViewsWithIds.put(2131231182, 16);
+        sViewsWithIds.put(2131231252, 17);
+        sViewsWithIds.put(2131231345, 18);
+        sViewsWithIds.put(2131231760, 19);
     }
     // Writes edits of the title text back into model.title
     public final InverseBindingListener titleInverseListener = new InverseBindingListener() {
@@ -73,7 +73,7 @@ public class ActivityPhotoResultBindingImpl extends ActivityPhotoResultBinding i
     public final ClickListener mboundView41;
 
     public ActivityPhotoResultBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private ActivityPhotoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -14,15 +14,15 @@ import com.luck.picture.lib.magical.MagicalView;
 public class ActivityPicturePreviewBindingImpl extends ActivityPicturePreviewBinding  {
 
     @Nullable
-    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // magicalView is looked up by id into slot 1. Slot 0 is the root ConstraintLayout.
-        viewIndexMap.put(2131231264, 1);
+        sViewsWithIds.put(2131231264, 1);
     }
 
     public ActivityPicturePreviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 2 slots: the root and magicalView.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ActivityPicturePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -83,15 +83,15 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags2 = 0;
+        long dirtyFlags = 0;
         // Copy and clear under the lock, then apply outside it. An invalidateAll that runs during
         // the apply sets the bit again, so that pass is not lost.
         synchronized(this) {
-            dirtyFlags2 = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // The argument is the constant true, so every pass repeats the same call.
-        if ((dirtyFlags2 & 0x1L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapterKt.isSelect(this.selectedLayout, true);
         }
     }

@@ -75,14 +75,14 @@ public class DialogLimitedTimeOfferBindingImpl extends DialogLimitedTimeOfferBin
     public final void executeBindings() {
         // Copy and clear under the lock, then apply outside it, so an invalidateAll during the
         // apply is kept for the next pass.
-        long dirtyFlags2 = 0;
+        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags2 = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Both calls take the constant true and run together whenever invalidateAll has set bit
         // 0x1.
-        if ((dirtyFlags2 & 0x1L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapterKt.isSelect(this.selectedLayout, true);
             BindingAdapterKt.setFakeBoldText(this.boldTextView, true);
         }

@@ -48,15 +48,15 @@ public class DialogPermissionTipsBindingImpl extends DialogPermissionTipsBinding
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags2 = 0;
+        long dirtyFlags = 0;
         // Copy and clear under the lock, then apply outside it, so an invalidation during the
         // apply is not lost.
         synchronized(this) {
-            dirtyFlags2 = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Receives the constant true every time bit 0x1 is set.
-        if ((dirtyFlags2 & 0x1L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapterKt.setFakeBoldText(this.boldTextView, true);
         }
     }

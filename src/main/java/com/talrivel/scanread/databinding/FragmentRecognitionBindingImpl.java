@@ -45,8 +45,8 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
-    public long dirtyFlags = -1L;
-    public long dirtyFlags2 = -1L;
+    public long mDirtyFlags = -1L;
+    public long mDirtyFlags_1 = -1L;
 
     @NonNull
     public final LinearLayout bottomLayout;
@@ -198,7 +198,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
         // Setters and field callbacks may run off the binding thread, so every read and write of
         // the flag words takes this lock.
         synchronized (this) {
-            return dirtyFlags != 0 || dirtyFlags2 != 0;
+            return mDirtyFlags != 0 || mDirtyFlags_1 != 0;
         }
     }
 
@@ -206,9 +206,9 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
     public final void invalidateAll() {
         synchronized (this) {
             // 0x8000 is in every mask in executeBindings, so this forces every view to be rebound.
-            // dirtyFlags2 is cleared here because its bits are only derived during a pass.
-            dirtyFlags = 0x8000L;
-            dirtyFlags2 = 0L;
+            // mDirtyFlags_1 is cleared here because its bits are only derived during a pass.
+            mDirtyFlags = 0x8000L;
+            mDirtyFlags_1 = 0L;
         }
         requestRebind();
     }
@@ -238,61 +238,61 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
         // fieldId 0 means the whole observable changed. Any other property id is ignored and
         // returns false.
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x1L; }
+        synchronized (this) { mDirtyFlags |= 0x1L; }
         return true;
     }
 
     public final boolean onShowNextChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x2L; }
+        synchronized (this) { mDirtyFlags |= 0x2L; }
         return true;
     }
 
     public final boolean onPathListChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x4L; }
+        synchronized (this) { mDirtyFlags |= 0x4L; }
         return true;
     }
 
     public final boolean onTipsChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x8L; }
+        synchronized (this) { mDirtyFlags |= 0x8L; }
         return true;
 	}
 
     public final boolean onIsWordChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x10L; }
+        synchronized (this) { mDirtyFlags |= 0x10L; }
         return true;
     }
 
     public final boolean onWordCheckChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x20L; }
+        synchronized (this) { mDirtyFlags |= 0x20L; }
         return true;
     }
 
     public final boolean onShowMakeChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x40L; }
+        synchronized (this) { mDirtyFlags |= 0x40L; }
         return true;
     }
 
     public final boolean onBackIdChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x80L; }
+        synchronized (this) { mDirtyFlags |= 0x80L; }
         return true;
     }
 
     public final boolean onBackDriveChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x100L; }
+        synchronized (this) { mDirtyFlags |= 0x100L; }
         return true;
     }
 
     public final boolean onShowFrameChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x200L; }
+        synchronized (this) { mDirtyFlags |= 0x200L; }
         return true;
     }
 
@@ -300,13 +300,13 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
         // showMore is registered at index 11 and maps to 0x800, while ocrType at index 10 maps to
         // 0x400.
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x800L; }
+        synchronized (this) { mDirtyFlags |= 0x800L; }
         return true;
     }
 
     public final boolean onOcrTypeChanged(int fieldId) {
         if (fieldId != 0) return false;
-        synchronized (this) { dirtyFlags |= 0x400L; }
+        synchronized (this) { mDirtyFlags |= 0x400L; }
         return true;
     }
 
@@ -370,18 +370,18 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
     @Override
     public final void executeBindings() {
 
-        long dirtyFlagsCopy;
-        long dirtyFlags2Copy;
+        long dirtyFlags;
+        long dirtyFlags_1;
 
         // The flags are copied and cleared under the lock before any view model is read. A field
         // that changes while views are being updated sets a fresh bit and schedules another pass
         // instead of being lost.
         synchronized (this) {
-            dirtyFlagsCopy = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
 
-			dirtyFlags2Copy = this.dirtyFlags2;
-			this.dirtyFlags2 = 0;
+			dirtyFlags_1 = this.mDirtyFlags_1;
+			this.mDirtyFlags_1 = 0;
         }
 
         // ==> source fields
@@ -391,7 +391,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
 		int definitionValue = 0;
 		// safeUnbox turns a null definition into 0.
-		if ((dirtyFlagsCopy & 0x9000L) != 0) {
+		if ((dirtyFlags & 0x9000L) != 0) {
 			definitionValue = ViewDataBinding.safeUnbox(definition);
 		}
 
@@ -441,9 +441,9 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		// definition (0x1000) or the listener (0x2000) skips all view model reads. Each inner mask
 		// adds 0xc000 to its own field bit, so a new view model or a full invalidate re-reads
 		// every field. For example, 0xc001 is making, view model or invalidate.
-		if ((dirtyFlagsCopy & 0xcfffL) != 0) {
+		if ((dirtyFlags & 0xcfffL) != 0) {
 			// making
-			if ((dirtyFlagsCopy & 0xc001L) != 0) {
+			if ((dirtyFlags & 0xc001L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelMaking = recognitionViewModel.getMaking();
 				}
@@ -457,17 +457,17 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 				// safeUnbox maps a null field or null value to false. Every boolean below
 				// therefore defaults to false when the view model is absent.
 				viewModelMakingFlag = ViewDataBinding.safeUnbox(making);
-				if ((dirtyFlagsCopy & 0x820000000000L) != 0) {
+				if ((dirtyFlags & 0x820000000000L) != 0) {
 					if (viewModelMakingFlag) {
-						dirtyFlagsCopy = dirtyFlagsCopy | 0x80000000000000L;
+						dirtyFlags = dirtyFlags | 0x80000000000000L;
 					} else {
-						dirtyFlagsCopy = dirtyFlagsCopy | 0x40000000000000L;
+						dirtyFlags = dirtyFlags | 0x40000000000000L;
 					}
 				}
 			}
 
 			// showNext
-			if ((dirtyFlagsCopy & 0xc006L) != 0) {
+			if ((dirtyFlags & 0xc006L) != 0) {
 				ObservableField<Boolean> viewModelShowNext = null;
 				if (recognitionViewModel != null) {
 					viewModelShowNext = recognitionViewModel.getShowNext();
@@ -475,11 +475,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 				updateRegistration(1, viewModelShowNext);
 
 				viewModelShowNextFlag = ViewDataBinding.safeUnbox(viewModelShowNext != null ? viewModelShowNext.get() : null);
-				dirtyFlagsCopy |= viewModelShowNextFlag ? 576460752303423488L : 288230376151711744L;
+				dirtyFlags |= viewModelShowNextFlag ? 576460752303423488L : 288230376151711744L;
 			}
 
 			// pathList
-			if ((dirtyFlagsCopy & 0xc004L) != 0) {
+			if ((dirtyFlags & 0xc004L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelPathList = recognitionViewModel.getPathList();
 				}
@@ -492,11 +492,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 				// stored. Bit 63 (Long.MIN_VALUE) means the list is non-empty and bit 62 means
 				// empty. The first element is read further down only when bit 63 is set, so get(0)
 				// is never called on an empty list.
-				dirtyFlagsCopy |= viewModelPathListNotEmpty ? Long.MIN_VALUE : 4611686018427387904L;
+				dirtyFlags |= viewModelPathListNotEmpty ? Long.MIN_VALUE : 4611686018427387904L;
 			}
 
 			// tips
-			if ((dirtyFlagsCopy & 0xc008L) != 0) {
+			if ((dirtyFlags & 0xc008L) != 0) {
 				ObservableField<String> viewModelTips = null;
 				if (recognitionViewModel != null) {
 					viewModelTips = recognitionViewModel.getTips();
@@ -506,7 +506,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 			}
 
 			// isWord
-			if ((dirtyFlagsCopy & 0xcc51L) != 0) {
+			if ((dirtyFlags & 0xcc51L) != 0) {
 				ObservableField<Boolean> viewModelIsWord = null;
 				if (recognitionViewModel != null) {
 					viewModelIsWord = recognitionViewModel.isWord();
@@ -515,14 +515,14 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
 				viewModelIsWordFlag = ViewDataBinding.safeUnbox(viewModelIsWord != null ? viewModelIsWord.get() : null);
 
-				if ((dirtyFlagsCopy & 0xc451L) != 0) {
+				if ((dirtyFlags & 0xc451L) != 0) {
 					viewModelIsWordNotFlag = !viewModelIsWordFlag;
-					dirtyFlagsCopy |= viewModelIsWordNotFlag ? 2305843009213693952L : 1152921504606846976L;
+					dirtyFlags |= viewModelIsWordNotFlag ? 2305843009213693952L : 1152921504606846976L;
 				}
 			}
 
 			// showMake
-			if ((dirtyFlagsCopy & 0xc450L) != 0) {
+			if ((dirtyFlags & 0xc450L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelShowMake = recognitionViewModel.getShowMake();
 				}
@@ -530,34 +530,34 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 				viewModelShowMakeGet = viewModelShowMake != null ? viewModelShowMake.get() : null;
 				viewModelShowMakeFlag = ViewDataBinding.safeUnbox(viewModelShowMakeGet);
 				viewModelShowMakeNotFlag = !viewModelShowMakeFlag;
-				dirtyFlagsCopy |= viewModelShowMakeNotFlag ? 549755813888L : 274877906944L;
+				dirtyFlags |= viewModelShowMakeNotFlag ? 549755813888L : 274877906944L;
 			}
 
 			// backId
-			if ((dirtyFlagsCopy & 0xc081L) != 0) {
+			if ((dirtyFlags & 0xc081L) != 0) {
 				ObservableField<Boolean> viewModelBackId = null;
 				if (recognitionViewModel != null) {
 					viewModelBackId = recognitionViewModel.isBackID();
 				}
 				updateRegistration(7, viewModelBackId);
 				viewModelBackIdFlag = ViewDataBinding.safeUnbox(viewModelBackId != null ? viewModelBackId.get() : null);
-				dirtyFlagsCopy |= viewModelBackIdFlag ? 134217728L : 67108864L;
-				if ((dirtyFlagsCopy & 0xc080L) != 0) {
-					dirtyFlagsCopy |= viewModelBackIdFlag ? 137438953472L : 68719476736L;
+				dirtyFlags |= viewModelBackIdFlag ? 134217728L : 67108864L;
+				if ((dirtyFlags & 0xc080L) != 0) {
+					dirtyFlags |= viewModelBackIdFlag ? 137438953472L : 68719476736L;
 				}
 
 				viewModelBackIdNotFlag = !viewModelBackIdFlag;
-				if ((dirtyFlagsCopy & 0xc081L) != 0) {
-					dirtyFlagsCopy |= viewModelBackIdNotFlag ? 562949953421312L : 281474976710656L;
+				if ((dirtyFlags & 0xc081L) != 0) {
+					dirtyFlags |= viewModelBackIdNotFlag ? 562949953421312L : 281474976710656L;
 				}
 
 				// The text is chosen only when the backId bit or a full rebind is pending.
 				// Otherwise it stays null and is not applied.
-				viewModelBackIdText = (dirtyFlagsCopy & 0xc080L) != 0 ? viewModelBackIdFlag ? "  切换到正面" : "  切换到国徽面" : null;
+				viewModelBackIdText = (dirtyFlags & 0xc080L) != 0 ? viewModelBackIdFlag ? "  切换到正面" : "  切换到国徽面" : null;
 			}
 
 			// backDrive
-			if ((dirtyFlagsCopy & 0xc100L) != 0) {
+			if ((dirtyFlags & 0xc100L) != 0) {
 				ObservableField<Boolean> viewModelBackDrive = null;
 				if (recognitionViewModel != null) {
 					viewModelBackDrive = recognitionViewModel.isBackDrive();
@@ -566,43 +566,43 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
 				boolean viewModelBackDriveFlag = ViewDataBinding.safeUnbox(
 						viewModelBackDrive != null ? viewModelBackDrive.get() : null);
-				dirtyFlagsCopy |= viewModelBackDriveFlag ? 144115188075855872L : 72057594037927936L;
+				dirtyFlags |= viewModelBackDriveFlag ? 144115188075855872L : 72057594037927936L;
 
 				viewModelBackDriveString = viewModelBackDriveFlag ? "\u5207\u6362\u5230\u4e3b\u9875" : "\u5207\u6362\u5230\u526f\u9875";
 			}
 
 			// ocrType
-			if ((dirtyFlagsCopy & 0xc675L) != 0) {
+			if ((dirtyFlags & 0xc675L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelOcrType = recognitionViewModel.getOcrType();
 				}
 				updateRegistration(10, viewModelOcrType);
 				ocrType = viewModelOcrType != null ? viewModelOcrType.get() : null;
 
-				if ((dirtyFlagsCopy & 0xc405L) != 0) {
+				if ((dirtyFlags & 0xc405L) != 0) {
 					// TextUtils.equals accepts null, so a null ocrType matches none of the type
 					// literals and every type flag stays false.
 					ocrTypeIsBank = TextUtils.equals(ocrType, "\u94f6\u884c\u5361");
-					dirtyFlagsCopy |= ocrTypeIsBank ? 34359738368L : 17179869184L;
+					dirtyFlags |= ocrTypeIsBank ? 34359738368L : 17179869184L;
 				}
 
-				if ((dirtyFlagsCopy & 0xc400L) != 0) {
+				if ((dirtyFlags & 0xc400L) != 0) {
 					ocrTypeIsBusiness = TextUtils.equals(ocrType, "\u8425\u4e1a\u6267\u7167");
 				}
 
-				if ((dirtyFlagsCopy & 0xc601L) != 0) {
+				if ((dirtyFlags & 0xc601L) != 0) {
 					ocrTypeIsIdCard = TextUtils.equals(ocrType, "\u8eab\u4efd\u8bc1");
-					if ((dirtyFlagsCopy & 0xc401L) != 0) {
-						dirtyFlagsCopy |= ocrTypeIsIdCard ? 524288L : 262144L;
+					if ((dirtyFlags & 0xc401L) != 0) {
+						dirtyFlags |= ocrTypeIsIdCard ? 524288L : 262144L;
 					}
-					if ((dirtyFlagsCopy & 0xc400L) != 0) {
+					if ((dirtyFlags & 0xc400L) != 0) {
 						if (ocrTypeIsIdCard) {
-							dirtyFlagsCopy |= 0x200000L | 0x20000000L | 8796093022208L;
+							dirtyFlags |= 0x200000L | 0x20000000L | 8796093022208L;
 						} else {
-							dirtyFlagsCopy |= 0x100000L | 0x10000000L | 4398046511104L;
+							dirtyFlags |= 0x100000L | 0x10000000L | 4398046511104L;
 						}
 					}
-					if ((dirtyFlagsCopy & 0xc400L) != 0) {
+					if ((dirtyFlags & 0xc400L) != 0) {
 						// The drawable pair depends only on ocrTypeIsIdCard. All other types share
 						// the second pair.
 						ocrTypeFront = AppCompatResources.getDrawable(cardFrontImage.getContext(),
@@ -610,49 +610,49 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 						ocrTypeBack = AppCompatResources.getDrawable(cardBackImage.getContext(),
 								ocrTypeIsIdCard ? 2131165379 : 2131165476);
 					}
-					if ((dirtyFlagsCopy & 0xc600L) != 0) {
+					if ((dirtyFlags & 0xc600L) != 0) {
 						ocrTypeNotIdCard = !ocrTypeIsIdCard;
-						dirtyFlagsCopy |= ocrTypeNotIdCard ? 8589934592L : 4294967296L;
+						dirtyFlags |= ocrTypeNotIdCard ? 8589934592L : 4294967296L;
 					}
 				}
 
-				if ((dirtyFlagsCopy & 0xc451L) != 0) {
+				if ((dirtyFlags & 0xc451L) != 0) {
 					ocrTypeIsIdPhoto = TextUtils.equals(ocrType, "\u8bc1\u4ef6\u7167");
 					ocrTypeNotIdPhoto = !ocrTypeIsIdPhoto;
 					if (ocrTypeNotIdPhoto) {
-						dirtyFlagsCopy |= 0x800000000000L;
+						dirtyFlags |= 0x800000000000L;
 					} else {
-						dirtyFlagsCopy |= 0x400000000000L;
+						dirtyFlags |= 0x400000000000L;
 					}
 				}
 
-				if ((dirtyFlagsCopy & 0xc421L) != 0) {
+				if ((dirtyFlags & 0xc421L) != 0) {
 					ocrTypeIsDrive = TextUtils.equals(ocrType, "\u884c\u9a76\u8bc1");
-					dirtyFlagsCopy |= ocrTypeIsDrive ? 9007199254740992L : 4503599627370496L;
+					dirtyFlags |= ocrTypeIsDrive ? 9007199254740992L : 4503599627370496L;
 				}
 			}
 
 			// showMore
-			if ((dirtyFlagsCopy & 0xcc55L) != 0) {
+			if ((dirtyFlags & 0xcc55L) != 0) {
 				ObservableField<Boolean> viewModelShowMore = null;
 				if (recognitionViewModel != null) {
 					viewModelShowMore = recognitionViewModel.getShowMore();
 				}
 				updateRegistration(11, viewModelShowMore);
 				viewModelShowMoreFlag = ViewDataBinding.safeUnbox(viewModelShowMore != null ? viewModelShowMore.get() : null);
-				if ((dirtyFlagsCopy & 0xc804L) != 0) {
-					dirtyFlagsCopy |= viewModelShowMoreFlag ? 8388608L : 4194304L;
+				if ((dirtyFlags & 0xc804L) != 0) {
+					dirtyFlags |= viewModelShowMoreFlag ? 8388608L : 4194304L;
 				}
-				if ((dirtyFlagsCopy & 0xcc51L) != 0) {
+				if ((dirtyFlags & 0xcc51L) != 0) {
 					viewModelShowMoreNotFlag = !viewModelShowMoreFlag;
-					dirtyFlagsCopy |= viewModelShowMoreNotFlag ? 2199023255552L : 1099511627776L;
+					dirtyFlags |= viewModelShowMoreNotFlag ? 2199023255552L : 1099511627776L;
 				}
 			}
 		}
 
 		// values needed by conditional expressions evaluated lazily
-		if ((dirtyFlagsCopy & 0x2822020808800000L) != 0) {
-			if ((dirtyFlagsCopy & 0x22020808000000L) != 0) {
+		if ((dirtyFlags & 0x2822020808800000L) != 0) {
+			if ((dirtyFlags & 0x22020808000000L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelMaking = recognitionViewModel.getMaking();
 				}
@@ -661,15 +661,15 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 					making = viewModelMaking.get();
 				}
 				viewModelMakingFlag = ViewDataBinding.safeUnbox(making);
-				if ((dirtyFlagsCopy & 0x820000000000L) != 0) {
+				if ((dirtyFlags & 0x820000000000L) != 0) {
 					if (viewModelMakingFlag) {
-						dirtyFlagsCopy = dirtyFlagsCopy | 0x80000000000000L;
+						dirtyFlags = dirtyFlags | 0x80000000000000L;
 					} else {
-						dirtyFlagsCopy = dirtyFlagsCopy | 0x40000000000000L;
+						dirtyFlags = dirtyFlags | 0x40000000000000L;
 					}
 				}
 			}
-			if ((dirtyFlagsCopy & 0x800000000800000L) != 0) {
+			if ((dirtyFlags & 0x800000000800000L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelPathList = recognitionViewModel.getPathList();
 				}
@@ -678,11 +678,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 					viewModelPathListSize = viewModelPathList.size();
 				}
 				viewModelPathListNotEmpty = viewModelPathListSize > 0;
-				if ((dirtyFlagsCopy & 0xc004L) != 0) {
-					dirtyFlagsCopy |= viewModelPathListNotEmpty ? Long.MIN_VALUE : 4611686018427387904L;
+				if ((dirtyFlags & 0xc004L) != 0) {
+					dirtyFlags |= viewModelPathListNotEmpty ? Long.MIN_VALUE : 4611686018427387904L;
 				}
 			}
-			if ((dirtyFlagsCopy & 0x2000000000000000L) != 0) {
+			if ((dirtyFlags & 0x2000000000000000L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelShowMake = recognitionViewModel.getShowMake();
 				}
@@ -696,11 +696,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
 		// pathActionVisible is showMore and a non-empty list. The path action, the thumbnail and
 		// the count always share this visibility.
-		boolean pathActionVisible = (dirtyFlagsCopy & 0xc804L) != 0 && viewModelShowMoreFlag ? viewModelPathListNotEmpty : false;
+		boolean pathActionVisible = (dirtyFlags & 0xc804L) != 0 && viewModelShowMoreFlag ? viewModelPathListNotEmpty : false;
 
 		boolean imageRightVisible;
 		boolean imageLeftVisible;
-		if ((dirtyFlagsCopy & 0xc081L) != 0) {
+		if ((dirtyFlags & 0xc081L) != 0) {
 			// imageRightVisible is making and not backId, and imageLeftVisible is making and
 			// backId. At most one of the two is shown.
 			imageRightVisible = viewModelBackIdNotFlag ? viewModelMakingFlag : false;
@@ -711,27 +711,27 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		}
 
 		boolean bankMaking = false;
-		if ((dirtyFlagsCopy & 0xc405L) != 0) {
+		if ((dirtyFlags & 0xc405L) != 0) {
 			bankMaking = ocrTypeIsBank ? viewModelMakingFlag : false;
-			dirtyFlagsCopy |= bankMaking ? 33554432L : 16777216L;
+			dirtyFlags |= bankMaking ? 33554432L : 16777216L;
 		}
 
 		boolean driveMaking = false;
-		if ((dirtyFlagsCopy & 0xc421L) != 0) {
+		if ((dirtyFlags & 0xc421L) != 0) {
 			driveMaking = ocrTypeIsDrive ? viewModelMakingFlag : false;
-			dirtyFlagsCopy |= driveMaking ? 131072L : 65536L;
+			dirtyFlags |= driveMaking ? 131072L : 65536L;
 		}
 
 		// nextVisible is showNext and a non-empty list.
-		boolean nextVisible = (dirtyFlagsCopy & 0xc006L) != 0 && viewModelShowNextFlag ? viewModelPathListNotEmpty : false;
+		boolean nextVisible = (dirtyFlags & 0xc006L) != 0 && viewModelShowNextFlag ? viewModelPathListNotEmpty : false;
 
 		// from here on: showMake while not in word mode
-		if ((dirtyFlagsCopy & 0xc451L) != 0) {
+		if ((dirtyFlags & 0xc451L) != 0) {
 			// From here viewModelShowMakeFlag means showMake and not isWord.
 			if (!viewModelIsWordNotFlag) {
 				viewModelShowMakeFlag = false;
 			}
-			dirtyFlagsCopy |= viewModelShowMakeFlag ? 35184372088832L : 17592186044416L;
+			dirtyFlags |= viewModelShowMakeFlag ? 35184372088832L : 17592186044416L;
 		} else {
 			viewModelShowMakeFlag = false;
 		}
@@ -740,8 +740,8 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		String viewModelPathListFirst;
 		boolean switchDriveVisible;
 		boolean bankTipVisible;
-		if ((dirtyFlagsCopy & 0x8000200002020000L) != 0) {
-			if ((dirtyFlagsCopy & 0x200000000000L) != 0) {
+		if ((dirtyFlags & 0x8000200002020000L) != 0) {
+			if ((dirtyFlags & 0x200000000000L) != 0) {
 				if (recognitionViewModel != null) {
 					viewModelMaking = recognitionViewModel.getMaking();
 				}
@@ -750,11 +750,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 					making = viewModelMaking.get();
 				}
 				viewModelMakingFlag = ViewDataBinding.safeUnbox(making);
-				if ((dirtyFlagsCopy & 0x820000000000L) != 0) {
+				if ((dirtyFlags & 0x820000000000L) != 0) {
 					if (viewModelMakingFlag) {
-						dirtyFlagsCopy = dirtyFlagsCopy | 0x80000000000000L;
+						dirtyFlags = dirtyFlags | 0x80000000000000L;
 					} else {
-						dirtyFlagsCopy = dirtyFlagsCopy | 0x40000000000000L;
+						dirtyFlags = dirtyFlags | 0x40000000000000L;
 					}
 				}
 				viewModelMakingNotFlag = !viewModelMakingFlag;
@@ -762,20 +762,20 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 				viewModelMakingNotFlag = false;
 			}
 
-			if ((dirtyFlagsCopy & 0x8000000002000000L) != 0) {
+			if ((dirtyFlags & 0x8000000002000000L) != 0) {
 				ObservableArrayList<String> pathList = recognitionViewModel != null ? recognitionViewModel.getPathList() : viewModelPathList;
 				updateRegistration(2, pathList);
 				// The element at 0 is taken only when bit 63 was set for a non-empty list. When
 				// the list is empty the thumbnail path below uses "" instead.
-				viewModelPathListFirst = (dirtyFlagsCopy & 0x8000000000000000L) != 0 && pathList != null ? pathList.get(0) : null;
-				bankTipVisible = (dirtyFlagsCopy & 0x2000000L) != 0
+				viewModelPathListFirst = (dirtyFlags & 0x8000000000000000L) != 0 && pathList != null ? pathList.get(0) : null;
+				bankTipVisible = (dirtyFlags & 0x2000000L) != 0
 						&& (pathList != null ? pathList.size() : viewModelPathListSize) == 0;
 			} else {
 				viewModelPathListFirst = null;
 				bankTipVisible = false;
 			}
 
-			if ((dirtyFlagsCopy & 0x20000L) != 0) {
+			if ((dirtyFlags & 0x20000L) != 0) {
 				ObservableField<Boolean> viewModelWordCheck = null;
 				if (recognitionViewModel != null) {
 					viewModelWordCheck = recognitionViewModel.isWord();
@@ -794,31 +794,31 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
 		// switchDriveVisible ends up as drive type, making and isWord. Bit 0x20000 was set only
 		// when driveMaking held.
-		if ((dirtyFlagsCopy & 0xc421L) == 0 || !driveMaking) {
+		if ((dirtyFlags & 0xc421L) == 0 || !driveMaking) {
 			switchDriveVisible = false;
 		}
 		// bankTipVisible ends up as bank type, making and an empty list.
-		if ((dirtyFlagsCopy & 0xc405L) == 0 || !bankMaking) {
+		if ((dirtyFlags & 0xc405L) == 0 || !bankMaking) {
 			bankTipVisible = false;
 		}
 
-		long wordMakeFlags = dirtyFlagsCopy & 0xc451L;
+		long wordMakeFlags = dirtyFlags & 0xc451L;
 		if (wordMakeFlags != 0) {
 			if (!viewModelShowMakeFlag) {
 				viewModelMakingNotFlag = false;
 			}
-			// dirtyFlags2 bit 2 marks "showMake, not word mode, not making". In that case the
+			// mDirtyFlags_1 bit 2 marks "showMake, not word mode, not making". In that case the
 			// id-photo flag is reloaded just below.
-			dirtyFlags2Copy |= viewModelMakingNotFlag ? 2L : 1L;
+			dirtyFlags_1 |= viewModelMakingNotFlag ? 2L : 1L;
 		} else {
 			viewModelMakingNotFlag = false;
 		}
 
 		// The path is "" for an empty list, the first path otherwise, and null when the list bit
 		// is clean, in which case it is not applied.
-		String thumbnailPath = (dirtyFlagsCopy & 0xc004L) != 0 ? !viewModelPathListNotEmpty ? "" : viewModelPathListFirst : null;
+		String thumbnailPath = (dirtyFlags & 0xc004L) != 0 ? !viewModelPathListNotEmpty ? "" : viewModelPathListFirst : null;
 
-		if ((dirtyFlags2Copy & 0x2L) != 0) {
+		if ((dirtyFlags_1 & 0x2L) != 0) {
 			if (recognitionViewModel != null) {
 				viewModelOcrType = recognitionViewModel.getOcrType();
 			}
@@ -830,18 +830,18 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 			ocrTypeNotIdPhoto = !ocrTypeIsIdPhoto;
 			if (wordMakeFlags != 0) {
 				if (ocrTypeNotIdPhoto) {
-					dirtyFlagsCopy |= 0x800000000000L;
+					dirtyFlags |= 0x800000000000L;
 				} else {
-					dirtyFlagsCopy |= 0x400000000000L;
+					dirtyFlags |= 0x400000000000L;
 				}
 			}
 		}
 
 		// frameActionVisible is showMake, not isWord, not making, and not id-photo type. The frame
 		// action text and the action layout share it.
-		boolean frameActionVisible = (dirtyFlagsCopy & 0xc451L) != 0 && viewModelMakingNotFlag ? ocrTypeNotIdPhoto : false;
+		boolean frameActionVisible = (dirtyFlags & 0xc451L) != 0 && viewModelMakingNotFlag ? ocrTypeNotIdPhoto : false;
 
-		if ((dirtyFlagsCopy & 0x800000000000L) != 0) {
+		if ((dirtyFlags & 0x800000000000L) != 0) {
 			if (recognitionViewModel != null) {
 				viewModelMaking = recognitionViewModel.getMaking();
 			}
@@ -850,27 +850,27 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 				making = viewModelMaking.get();
 			}
 			viewModelMakingFlag = ViewDataBinding.safeUnbox(making);
-			if ((dirtyFlagsCopy & 0x820000000000L) != 0) {
+			if ((dirtyFlags & 0x820000000000L) != 0) {
 				if (viewModelMakingFlag) {
-					dirtyFlagsCopy = dirtyFlagsCopy | 0x80000000000000L;
+					dirtyFlags = dirtyFlags | 0x80000000000000L;
 				} else {
-					dirtyFlagsCopy = dirtyFlagsCopy | 0x40000000000000L;
+					dirtyFlags = dirtyFlags | 0x40000000000000L;
 				}
 			}
 		}
 
-		if ((dirtyFlagsCopy & 0x40000000000000L) != 0) {
+		if ((dirtyFlags & 0x40000000000000L) != 0) {
 			if (recognitionViewModel != null) {
 				viewModelShowMake = recognitionViewModel.getShowMake();
 			}
 			updateRegistration(6, viewModelShowMake);
 			viewModelShowMakeNotFlag = !ViewDataBinding.safeUnbox(viewModelShowMake != null ? viewModelShowMake.get() : viewModelShowMakeGet);
-			if ((dirtyFlagsCopy & 0xc450L) != 0) {
-				dirtyFlagsCopy |= viewModelShowMakeNotFlag ? 549755813888L : 274877906944L;
+			if ((dirtyFlags & 0xc450L) != 0) {
+				dirtyFlags |= viewModelShowMakeNotFlag ? 549755813888L : 274877906944L;
 			}
 		}
 
-		if ((dirtyFlagsCopy & 0x8000000000L) != 0) {
+		if ((dirtyFlags & 0x8000000000L) != 0) {
 			if (recognitionViewModel != null) {
 				viewModelOcrType = recognitionViewModel.getOcrType();
 			}
@@ -880,23 +880,23 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 			}
 			ocrTypeIsIdPhoto = TextUtils.equals(ocrType, "\u8bc1\u4ef6\u7167");
 			ocrTypeNotIdPhoto = !ocrTypeIsIdPhoto;
-			if ((dirtyFlagsCopy & 0xc451L) != 0) {
+			if ((dirtyFlags & 0xc451L) != 0) {
 				if (ocrTypeNotIdPhoto) {
-					dirtyFlagsCopy |= 0x800000000000L;
+					dirtyFlags |= 0x800000000000L;
 				} else {
-					dirtyFlagsCopy |= 0x400000000000L;
+					dirtyFlags |= 0x400000000000L;
 				}
 			}
 		}
 
 		boolean showMakeNotIdPhoto = false;
-		if ((dirtyFlagsCopy & 0xc450L) != 0) {
+		if ((dirtyFlags & 0xc450L) != 0) {
 			// showMakeNotIdPhoto is not showMake and not id-photo type.
 			showMakeNotIdPhoto = viewModelShowMakeNotFlag ? ocrTypeNotIdPhoto : false;
-			dirtyFlagsCopy |= showMakeNotIdPhoto ? 2147483648L : 1073741824L;
+			dirtyFlags |= showMakeNotIdPhoto ? 2147483648L : 1073741824L;
 		}
 
-		if ((dirtyFlagsCopy & 0x80000000L) != 0) {
+		if ((dirtyFlags & 0x80000000L) != 0) {
 			if (recognitionViewModel != null) {
 				viewModelOcrType = recognitionViewModel.getOcrType();
 			}
@@ -905,41 +905,41 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 				ocrType = viewModelOcrType.get();
 			}
 			ocrTypeIsIdCard = TextUtils.equals(ocrType, "\u8eab\u4efd\u8bc1");
-			if ((dirtyFlagsCopy & 0xc401L) != 0) {
-				dirtyFlagsCopy |= ocrTypeIsIdCard ? 524288L : 262144L;
+			if ((dirtyFlags & 0xc401L) != 0) {
+				dirtyFlags |= ocrTypeIsIdCard ? 524288L : 262144L;
 			}
-			if ((dirtyFlagsCopy & 0xc400L) != 0) {
+			if ((dirtyFlags & 0xc400L) != 0) {
 				if (ocrTypeIsIdCard) {
-					dirtyFlagsCopy |= 0x200000L | 0x20000000L | 8796093022208L;
+					dirtyFlags |= 0x200000L | 0x20000000L | 8796093022208L;
 				} else {
-					dirtyFlagsCopy |= 0x100000L | 0x10000000L | 4398046511104L;
+					dirtyFlags |= 0x100000L | 0x10000000L | 4398046511104L;
 				}
 			}
 			ocrTypeNotIdCard = !ocrTypeIsIdCard;
-			if ((dirtyFlagsCopy & 0xc600L) != 0) {
-				dirtyFlagsCopy |= ocrTypeNotIdCard ? 8589934592L : 4294967296L;
+			if ((dirtyFlags & 0xc600L) != 0) {
+				dirtyFlags |= ocrTypeNotIdCard ? 8589934592L : 4294967296L;
 			}
 		}
 
 		// tipsVisible additionally requires the type not to be ocrTypeIsIdCard.
-		boolean tipsVisible = (dirtyFlagsCopy & 0xc450L) != 0 && showMakeNotIdPhoto ? ocrTypeNotIdCard : false;
+		boolean tipsVisible = (dirtyFlags & 0xc450L) != 0 && showMakeNotIdPhoto ? ocrTypeNotIdCard : false;
 
-		if ((dirtyFlagsCopy & 0x80000L) != 0) {
+		if ((dirtyFlags & 0x80000L) != 0) {
 			ObservableField<Boolean> makingField = recognitionViewModel != null ? recognitionViewModel.getMaking() : viewModelMaking;
 			updateRegistration(0, makingField);
 			viewModelMakingFlag = ViewDataBinding.safeUnbox(makingField != null ? makingField.get() : making);
-			if ((dirtyFlagsCopy & 0x820000000000L) != 0) {
+			if ((dirtyFlags & 0x820000000000L) != 0) {
 				if (viewModelMakingFlag) {
-					dirtyFlagsCopy = dirtyFlagsCopy | 0x80000000000000L;
+					dirtyFlags = dirtyFlags | 0x80000000000000L;
 				} else {
-					dirtyFlagsCopy = dirtyFlagsCopy | 0x40000000000000L;
+					dirtyFlags = dirtyFlags | 0x40000000000000L;
 				}
 			}
 		}
 
 		// showFrame
 		boolean viewModelShowFrameFlag;
-		if ((dirtyFlagsCopy & 0x200000000L) != 0) {
+		if ((dirtyFlags & 0x200000000L) != 0) {
 			ObservableField<Boolean> viewModelShowFrame = null;
 			if (recognitionViewModel != null) {
 				viewModelShowFrame = recognitionViewModel.getShowFrame();
@@ -951,7 +951,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		}
 
 		boolean cardImageVisible;
-		if ((dirtyFlagsCopy & 0x10000000L) != 0) {
+		if ((dirtyFlags & 0x10000000L) != 0) {
 			if (recognitionViewModel != null) {
 				viewModelOcrType = recognitionViewModel.getOcrType();
 			}
@@ -967,9 +967,9 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		}
 
 		// switchIdSideVisible is ocrTypeIsIdCard and making.
-		boolean switchIdSideVisible = (dirtyFlagsCopy & 0xc401L) != 0 && ocrTypeIsIdCard ? viewModelMakingFlag : false;
+		boolean switchIdSideVisible = (dirtyFlags & 0xc401L) != 0 && ocrTypeIsIdCard ? viewModelMakingFlag : false;
 
-		if ((dirtyFlagsCopy & 0xc400L) != 0) {
+		if ((dirtyFlags & 0xc400L) != 0) {
 			if (ocrTypeIsIdCard) {
 				cardImageVisible = true;
 			}
@@ -978,10 +978,10 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		}
 
 		// iconImageVisible is showFrame and not ocrTypeIsIdCard.
-		boolean iconImageVisible = (dirtyFlagsCopy & 0xc600L) != 0 ? !ocrTypeNotIdCard ? false : viewModelShowFrameFlag : false;
+		boolean iconImageVisible = (dirtyFlags & 0xc600L) != 0 ? !ocrTypeNotIdCard ? false : viewModelShowFrameFlag : false;
 
 		// from here on: making or not showMake
-		if ((dirtyFlagsCopy & 0x820000000000L) != 0) {
+		if ((dirtyFlags & 0x820000000000L) != 0) {
 			if (viewModelMakingFlag) {
 				viewModelShowMakeNotFlag = true;
 			}
@@ -990,33 +990,33 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 		}
 
 		boolean moreMakingFlag = false;
-		if ((dirtyFlagsCopy & 0xcc51L) != 0) {
+		if ((dirtyFlags & 0xcc51L) != 0) {
 			// moreMakingFlag is not showMore and (making or not showMake).
 			moreMakingFlag = viewModelShowMoreNotFlag ? viewModelShowMakeNotFlag : false;
-			dirtyFlagsCopy |= moreMakingFlag ? 2251799813685248L : 1125899906842624L;
+			dirtyFlags |= moreMakingFlag ? 2251799813685248L : 1125899906842624L;
 		}
 
-		if ((dirtyFlagsCopy & 0x8000000000000L) != 0) {
+		if ((dirtyFlags & 0x8000000000000L) != 0) {
 			ObservableField<String> ocrTypeField = recognitionViewModel != null ? recognitionViewModel.getOcrType() : viewModelOcrType;
 			updateRegistration(10, ocrTypeField);
 			ocrType = ocrTypeField != null ? ocrTypeField.get() : ocrType;
 			ocrTypeIsIdPhoto = TextUtils.equals(ocrType, "\u8bc1\u4ef6\u7167");
 			ocrTypeNotIdPhoto = !ocrTypeIsIdPhoto;
-			if ((dirtyFlagsCopy & 0xc451L) != 0) {
+			if ((dirtyFlags & 0xc451L) != 0) {
 				if (ocrTypeNotIdPhoto) {
-					dirtyFlagsCopy |= 0x800000000000L;
+					dirtyFlags |= 0x800000000000L;
 				} else {
-					dirtyFlagsCopy |= 0x400000000000L;
+					dirtyFlags |= 0x400000000000L;
 				}
 			}
 		}
 
-		long captureFlags = dirtyFlagsCopy & 0xc451L;
+		long captureFlags = dirtyFlags & 0xc451L;
 		// captureVisible is not id-photo type and (making or not showMake). isWord is passed so
 		// the adapter can vary how the button is shown.
 		boolean captureVisible = captureFlags != 0 ? !ocrTypeNotIdPhoto ? false : viewModelShowMakeNotFlag : false;
 
-		long moreImageFlags = dirtyFlagsCopy & 0xcc51L;
+		long moreImageFlags = dirtyFlags & 0xcc51L;
 		// moreImageVisible is moreMakingFlag and not id-photo type.
 		boolean moreImageVisible = moreImageFlags != 0 ? !moreMakingFlag ? false : ocrTypeNotIdPhoto : false;
 
@@ -1028,7 +1028,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 
 		// Click callbacks are attached only on a full invalidate. Changing the listener (0x2000)
 		// needs no re-attach because onViewClick reads mClickListener at click time.
-		if ((dirtyFlagsCopy & 0x8000L) != 0) {
+		if ((dirtyFlags & 0x8000L) != 0) {
 			this.backImage.setOnClickListener(callback1);
 			this.switchDriveText.setOnClickListener(callback10);
 			this.optionsImage.setOnClickListener(callback6);
@@ -1042,35 +1042,35 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 			this.thumbnailImage.setOnClickListener(callback3);
 		}
 
-		if ((dirtyFlagsCopy & 0xc100L) != 0) {
+		if ((dirtyFlags & 0xc100L) != 0) {
 			TextViewBindingAdapter.setText(switchDriveText, viewModelBackDriveString);
 		}
 
-		if ((dirtyFlagsCopy & 0xc421L) != 0) {
+		if ((dirtyFlags & 0xc421L) != 0) {
 			BindingAdapterKt.visible(switchDriveText, switchDriveVisible);
 		}
 
-		if ((dirtyFlagsCopy & 0x9000L) != 0) {
+		if ((dirtyFlags & 0x9000L) != 0) {
 			BindingAdapterKt.definitionSelect(lowDefinitionText, definitionValue);
 			BindingAdapterKt.definitionSelect(mediumDefinitionText, definitionValue);
 			BindingAdapterKt.definitionSelect(highDefinitionText, definitionValue);
 		}
 
-		if ((dirtyFlagsCopy & 0xc804L) != 0) {
+		if ((dirtyFlags & 0xc804L) != 0) {
 			BindingAdapterKt.visible(pathActionImage, pathActionVisible);
 			BindingAdapterKt.visible(thumbnailImage, pathActionVisible);
 			BindingAdapterKt.visible(countText, pathActionVisible);
 		}
 
-		if ((dirtyFlagsCopy & 0xc080L) != 0) {
+		if ((dirtyFlags & 0xc080L) != 0) {
 			TextViewBindingAdapter.setText(switchIdSideText, viewModelBackIdText);
 		}
 
-		if ((dirtyFlagsCopy & 0xc401L) != 0) {
+		if ((dirtyFlags & 0xc401L) != 0) {
 			BindingAdapterKt.visible(switchIdSideText, switchIdSideVisible);
 		}
 
-		if ((dirtyFlagsCopy & 0xc006L) != 0) {
+		if ((dirtyFlags & 0xc006L) != 0) {
 			BindingAdapterKt.visible(nextText, nextVisible);
 		}
 
@@ -1078,11 +1078,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 			CommonKt.visible(moreImage, moreImageVisible, viewModelIsWordFlag);
 		}
 
-		if ((dirtyFlagsCopy & 0xc405L) != 0) {
+		if ((dirtyFlags & 0xc405L) != 0) {
 			BindingAdapterKt.visible(bankTipText, bankTipVisible);
 		}
 
-		if ((dirtyFlagsCopy & 0xc400L) != 0) {
+		if ((dirtyFlags & 0xc400L) != 0) {
 			CommonKt.example(exampleImage, ocrType);
 			ImageViewBindingAdapter.setImageDrawable(cardFrontImage, ocrTypeFront);
 			BindingAdapterKt.visible(cardFrontImage, cardImageVisible);
@@ -1096,29 +1096,29 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 			BindingAdapterKt.visible(bottomLayout, ocrTypeIsIdPhoto);
 		}
 
-		if ((dirtyFlagsCopy & 0xc004L) != 0) {
+		if ((dirtyFlags & 0xc004L) != 0) {
 			BindingAdapterKt.loadImg(thumbnailImage, thumbnailPath);
 			TextViewBindingAdapter.setText(countText, viewModelPathListSizeString);
 		}
 
-		if ((dirtyFlagsCopy & 0xc081L) != 0) {
+		if ((dirtyFlags & 0xc081L) != 0) {
 			BindingAdapterKt.visible(imageLeft, imageLeftVisible);
 			BindingAdapterKt.visible(imageRight, imageRightVisible);
 		}
 
-		if ((dirtyFlagsCopy & 0xc600L) != 0) {
+		if ((dirtyFlags & 0xc600L) != 0) {
 			BindingAdapterKt.visible(iconImage, iconImageVisible);
 		}
 
-		if ((dirtyFlagsCopy & 0xc008L) != 0) {
+		if ((dirtyFlags & 0xc008L) != 0) {
 			TextViewBindingAdapter.setText(tipsText, tips);
 		}
 
-		if ((dirtyFlagsCopy & 0xc450L) != 0) {
+		if ((dirtyFlags & 0xc450L) != 0) {
 			CommonKt.visible(tipsText, tipsVisible, viewModelIsWordFlag);
 		}
 
-		if ((dirtyFlagsCopy & 0xc001L) != 0) {
+		if ((dirtyFlags & 0xc001L) != 0) {
 			BindingAdapterKt.visible(makingView, viewModelMakingFlag);
 		}
     }
@@ -1127,7 +1127,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 	public final void setDefinition(@Nullable Integer definition) {
 		this.mDefinition = definition;
 		synchronized (this) {
-			dirtyFlags |= 0x1000L;
+			mDirtyFlags |= 0x1000L;
 		}
 		notifyPropertyChanged(BR.flashlightId);
 		super.requestRebind();
@@ -1156,7 +1156,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 	public final void setClickListener(@Nullable View.OnClickListener clickListener) {
 		this.mClickListener = clickListener;
 		synchronized (this) {
-			dirtyFlags |= 0x2000L;
+			mDirtyFlags |= 0x2000L;
 		}
 		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
@@ -1166,7 +1166,7 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
 	public final void setViewModel(@Nullable RecognitionViewModel viewModel) {
 		this.mViewModel = viewModel;
 		synchronized (this) {
-			dirtyFlags |= 0x4000L;
+			mDirtyFlags |= 0x4000L;
 		}
 		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
