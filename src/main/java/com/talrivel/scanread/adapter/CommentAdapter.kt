@@ -13,9 +13,9 @@ class CommentAdapter(
 ) : BaseAdapter<Note, ItemCommentBinding>(R.layout.item_comment, data) {
     override fun convert(holder: BaseDataBindingHolder<ItemCommentBinding>, item: Note) {
         holder.dataBinding?.apply {
-            tvLikeCount.text = item.date
+            tvTime.text = item.date
             ivAvatar.loadCircleImage(item.icon)
-            tvTime.text = item.uname
+            tvName.text = item.uname
             tvContent.text = item.content
             // A new label adapter and layout manager are created on every bind, so a recycled row
             // never keeps the previous note's labels.

@@ -36,7 +36,7 @@ class CountHistoryRecordBinder(
                 this.text = text
                 isVisible = !deleteMode
             }
-            ivArrow.apply {
+            ivSelect.apply {
                 isVisible = deleteMode
                 isSelected = data.isSelect
                 setOnClickListener { onItemClick(data, this@CountHistoryRecordBinder, it) }

@@ -22,17 +22,17 @@ class CountRecordAdapter(
     ) {
         holder.dataBinding?.apply {
             val position = holder.adapterPosition
-            // Position 0 only shows countContainer and binds none of its item's fields. Other rows
+            // Position 0 only shows llAdd and binds none of its item's fields. Other rows
             // show imgPath, tName and count plus unit, e.g. 12 and "pcs" give "12pcs".
             if (position == 0) {
-                countContainer.isVisible = true
-                rootLayout.isVisible = false
+                llAdd.isVisible = true
+                clRecord.isVisible = false
             } else {
-                countContainer.isVisible = false
-                rootLayout.isVisible = true
-                countIcon.loadImg(item.imgPath)
-                countText.text = item.tName
-                titleText.text = "${item.count}${item.unit}"
+                llAdd.isVisible = false
+                clRecord.isVisible = true
+                ivImg.loadImg(item.imgPath)
+                tvCategory.text = item.tName
+                tvNumber.text = "${item.count}${item.unit}"
             }
         }
     }

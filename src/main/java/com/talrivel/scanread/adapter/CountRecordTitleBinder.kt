@@ -32,7 +32,7 @@ class CountRecordTitleBinder(var callback: () -> Unit) :
         val month = mCalendar.get(Calendar.MONTH) + 1
         val day = TimeUtil.fixNum(mCalendar[Calendar.DATE])
         holder.dataBinding?.let { binding ->
-            val ivSelect = binding.titleIcon
+            val ivSelect = binding.ivSelect
             ivSelect.visibility = if (deleteMode) View.VISIBLE else View.GONE
             binding.titleText.text = if (isToday) "今日" else "${month}月${day}日"
 

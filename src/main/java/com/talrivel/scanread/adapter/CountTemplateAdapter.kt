@@ -18,11 +18,11 @@ class CountTemplateAdapter(list: MutableList<TemplateBean>?) :
         item: TemplateBean
     ) {
         holder.dataBinding?.let { binding ->
-            val ivImg = binding.templateIcon
+            val ivImg = binding.ivImg
             ivImg.loadImg(item.icon)
-            binding.templateCountText.text = item.tname
+            binding.tvName.text = item.tname
 
-            val templateSelect = binding.templateTitleText
+            val templateSelect = binding.tvUse
             // Only the row whose adapter position equals position is marked as in use. Every other
             // row gets the plain use label and the filled background.
             if (position == holder.adapterPosition) {

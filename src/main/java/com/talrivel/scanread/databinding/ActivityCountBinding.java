@@ -16,63 +16,63 @@ import com.common.frame.widget.MediumBoldTextView;
  */
 public abstract class ActivityCountBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clBottom;
 
     @NonNull
     public final CropImageView cropImageView;
 
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout llCount;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvCountName;
 
     @NonNull
-    public final LinearLayout fourthLayout;
+    public final LinearLayout llCropRoot;
 
     @NonNull
-    public final MediumBoldTextView secondDetailText;
+    public final MediumBoldTextView tvFormNum;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvStartCount;
 
     @NonNull
-    public final LinearLayout thirdLayout;
+    public final LinearLayout llMaskingPen;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout clReturnForm;
 
     @NonNull
-    public final LinearLayout twoLayout;
+    public final LinearLayout llRephotograph;
 
     /**
-     * The parameter order differs from the field order: bottomLayout and topLayout come first,
+     * The parameter order differs from the field order: clBottom and clReturnForm come first,
      * then cropImageView. The two ConstraintLayouts and the four LinearLayouts share types, so a
      * mix-up compiles but binds the wrong view.
      */
     public ActivityCountBinding(Object bindingComponent, View root
-        , ConstraintLayout bottomLayout
-        , ConstraintLayout topLayout
+        , ConstraintLayout clBottom
+        , ConstraintLayout clReturnForm
         , CropImageView cropImageView
-        , LinearLayout firstLayout
-        , LinearLayout fourthLayout
-        , LinearLayout thirdLayout
-        , LinearLayout twoLayout
-        , TextView firstText
-        , MediumBoldTextView secondDetailText
-        , TextView secondText
+        , LinearLayout llCount
+        , LinearLayout llCropRoot
+        , LinearLayout llMaskingPen
+        , LinearLayout llRephotograph
+        , TextView tvCountName
+        , MediumBoldTextView tvFormNum
+        , TextView tvStartCount
         ) {
         super(bindingComponent, root, 0);
-        this.bottomLayout = bottomLayout;
+        this.clBottom = clBottom;
         this.cropImageView = cropImageView;
-        this.firstLayout = firstLayout;
-        this.firstText = firstText;
-        this.fourthLayout = fourthLayout;
-        this.secondDetailText = secondDetailText;
-        this.secondText = secondText;
-        this.thirdLayout = thirdLayout;
-        this.topLayout = topLayout;
-        this.twoLayout = twoLayout;
+        this.llCount = llCount;
+        this.tvCountName = tvCountName;
+        this.llCropRoot = llCropRoot;
+        this.tvFormNum = tvFormNum;
+        this.tvStartCount = tvStartCount;
+        this.llMaskingPen = llMaskingPen;
+        this.clReturnForm = clReturnForm;
+        this.llRephotograph = llRephotograph;
     }
 
 }

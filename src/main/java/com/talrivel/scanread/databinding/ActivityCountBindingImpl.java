@@ -20,7 +20,7 @@ public class ActivityCountBindingImpl extends ActivityCountBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Ids map to slot numbers here. Slot 1 becomes bottomLayout, slot 7 topLayout and slot 14
+        // Ids map to slot numbers here. Slot 1 becomes clBottom, slot 7 clReturnForm and slot 14
         // cropImageView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131230919, 1);

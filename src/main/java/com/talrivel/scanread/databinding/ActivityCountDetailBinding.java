@@ -16,62 +16,62 @@ import com.talrivel.scanread.widget.OperateView;
  */
 public abstract class ActivityCountDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivDelete;
 
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView ivDownload;
 
     @NonNull
     public final LinearLayout llOff;
 
     @NonNull
-    public final MediumBoldTextView titleText;
+    public final MediumBoldTextView tvNumber;
 
     @NonNull
     public final OperateView ivImg;
 
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout llShare;
 
     @NonNull
     public final LinearLayout llSheet;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvOff;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvSheet;
 
     /**
      * ivImg is fourth among the parameters but sixth among the fields. The subclass passes
      * slots in parameter order, so a change to this order must be matched there.
      */
     public ActivityCountDetailBinding(Object bindingComponent, View root
-        , ImageView firstImage
-        , ImageView secondImage
-        , ImageView thirdImage
+        , ImageView ivBack
+        , ImageView ivDelete
+        , ImageView ivDownload
         , OperateView ivImg
         , LinearLayout llOff
-        , LinearLayout secondLayout
+        , LinearLayout llShare
         , LinearLayout llSheet
-        , MediumBoldTextView titleText
-        , TextView firstText
-        , TextView secondText
+        , MediumBoldTextView tvNumber
+        , TextView tvOff
+        , TextView tvSheet
         ) {
         super(bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.ivBack = ivBack;
+        this.ivDelete = ivDelete;
+        this.ivDownload = ivDownload;
         this.llOff = llOff;
-        this.titleText = titleText;
+        this.tvNumber = tvNumber;
         this.ivImg = ivImg;
-        this.secondLayout = secondLayout;
+        this.llShare = llShare;
         this.llSheet = llSheet;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvOff = tvOff;
+        this.tvSheet = tvSheet;
     }
 
 }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     @NonNull
-    public final EditText editText;
+    public final EditText etContent;
 
     /**
      * Only the edit text is exposed, and the 0 means no fields are observed.
      */
     public ActivityFeedbackBinding(Object bindingComponent, View root
-        , EditText editText
+        , EditText etContent
         ) {
         super(bindingComponent, root, 0);
-        this.editText = editText;
+        this.etContent = etContent;
     }
 
 }

@@ -15,7 +15,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The single id maps to slot 1, which becomes editText.
+        // The single id maps to slot 1, which becomes etContent.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131231028, 1);
     }
@@ -25,7 +25,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     public long mDirtyFlags = -1L;
 
     public ActivityFeedbackBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // There are two slots: the root LinearLayout at 0 and editText at 1.
+        // There are two slots: the root LinearLayout at 0 and etContent at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -16,52 +16,52 @@ import com.talrivel.scanread.camera.CameraXCustomPreviewView;
  */
 public abstract class ActivityFormHomeBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout customAlbum;
+    public final LinearLayout llAlbum;
 
     @NonNull
-    public final TextView customBattery;
+    public final TextView tvCountName;
 
     @NonNull
-    public final LinearLayout customCamera;
+    public final LinearLayout llCount;
 
     @NonNull
     public final CameraXCustomPreviewView previewView;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clReturnForm;
 
     @NonNull
-    public final MediumBoldTextView titleText;
+    public final MediumBoldTextView tvFormNum;
 
     @NonNull
-    public final TextView tvLabelAll;
+    public final TextView tvClose;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvStartCount;
 
     /**
-     * rootLayout comes first among the parameters but fifth among the fields. The three TextViews
+     * clReturnForm comes first among the parameters but fifth among the fields. The three TextViews
      * share a type, so passing them out of order compiles but binds the wrong view.
      */
     public ActivityFormHomeBinding(Object bindingComponent, View root
-        , ConstraintLayout rootLayout
-        , LinearLayout customAlbum
-        , LinearLayout customCamera
+        , ConstraintLayout clReturnForm
+        , LinearLayout llAlbum
+        , LinearLayout llCount
         , CameraXCustomPreviewView previewView
-        , TextView tvLabelAll
-        , TextView customBattery
-        , MediumBoldTextView titleText
-        , TextView tvTitle
+        , TextView tvClose
+        , TextView tvCountName
+        , MediumBoldTextView tvFormNum
+        , TextView tvStartCount
         ) {
         super(bindingComponent, root, 0);
-        this.customAlbum = customAlbum;
-        this.customBattery = customBattery;
-        this.customCamera = customCamera;
+        this.llAlbum = llAlbum;
+        this.tvCountName = tvCountName;
+        this.llCount = llCount;
         this.previewView = previewView;
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.tvLabelAll = tvLabelAll;
-        this.tvTitle = tvTitle;
+        this.clReturnForm = clReturnForm;
+        this.tvFormNum = tvFormNum;
+        this.tvClose = tvClose;
+        this.tvStartCount = tvStartCount;
     }
 
 }

@@ -19,28 +19,28 @@ import com.common.frame.widget.SlidingTabLayout;
  */
 public abstract class ActivityHistoryRecordBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final LinearLayout toolbarLayout;
+  public final LinearLayout llSelect;
 
   @NonNull
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final TextView firstTitle;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView secondTitle;
+  public final TextView tvSelect;
 
   @NonNull
-  public final MediumBoldTextView highlightTitle;
+  public final MediumBoldTextView tvSelectNum;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -49,20 +49,20 @@ public abstract class ActivityHistoryRecordBinding extends ViewDataBinding {
    * Parameters go straight into final fields. The Impl passes them by slot in this exact order, so
    * a reordering here must be matched there.
    */
-  public ActivityHistoryRecordBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-      ImageView firstImage, ImageView secondImage, LinearLayout toolbarLayout,
-      SlidingTabLayout tabLayout, TextView firstTitle, TextView secondTitle,
-      MediumBoldTextView highlightTitle, ViewPager2 viewPager) {
+  public ActivityHistoryRecordBinding(Object _bindingComponent, View _root, ConstraintLayout clBottom,
+      ImageView ivBack, ImageView ivDelete, LinearLayout llSelect,
+      SlidingTabLayout tabLayout, TextView tvCancel, TextView tvSelect,
+      MediumBoldTextView tvSelectNum, ViewPager2 viewPager) {
     // The 0 passed up is the observable field count, so onFieldChange has nothing to report.
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.toolbarLayout = toolbarLayout;
+    this.clBottom = clBottom;
+    this.ivBack = ivBack;
+    this.ivDelete = ivDelete;
+    this.llSelect = llSelect;
     this.tabLayout = tabLayout;
-    this.firstTitle = firstTitle;
-    this.secondTitle = secondTitle;
-    this.highlightTitle = highlightTitle;
+    this.tvCancel = tvCancel;
+    this.tvSelect = tvSelect;
+    this.tvSelectNum = tvSelectNum;
     this.viewPager = viewPager;
   }
 }

@@ -39,9 +39,9 @@ public class ActivityHistoryRecordBindingImpl extends ActivityHistoryRecordBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ActivityHistoryRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rootLayout is bindings[8], an inner ConstraintLayout found by id. The outer root in slot
+        // clBottom is bindings[8], an inner ConstraintLayout found by id. The outer root in slot
         // 0 is a different view. The slot numbers do not follow parameter order; for example
-        // secondImage is slot 10 and highlightTitle is slot 9.
+        // ivDelete is slot 10 and tvSelectNum is slot 9.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[8]
             , (ImageView) bindings[1]

@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityLastInputBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputEdit;
+  public final EditText etSearch;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSure;
 
   /**
    * The field order must stay in step with the casts in the Impl constructor.
    */
-  public ActivityLastInputBinding(Object _bindingComponent, View _root, EditText inputEdit,
-      RecyclerView recyclerView, TextView titleText) {
+  public ActivityLastInputBinding(Object _bindingComponent, View _root, EditText etSearch,
+      RecyclerView recyclerView, TextView tvSure) {
     super(_bindingComponent, _root, 0);
-    this.inputEdit = inputEdit;
+    this.etSearch = etSearch;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.tvSure = tvSure;
   }
 }

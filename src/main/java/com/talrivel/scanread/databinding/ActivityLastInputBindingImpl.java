@@ -27,8 +27,8 @@ public class ActivityLastInputBindingImpl extends ActivityLastInputBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActivityLastInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slots are not in parameter order: inputEdit is slot 1, recyclerView is slot 3 and
-        // titleText is slot 2. The root in slot 0 is a LinearLayout.
+        // The slots are not in parameter order: etSearch is slot 1, recyclerView is slot 3 and
+        // tvSure is slot 2. The root in slot 0 is a LinearLayout.
         super(bindingComponent, root
             , (EditText) bindings[1]
             , (RecyclerView) bindings[3]

@@ -13,33 +13,33 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityMakeFormBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputEdit;
+  public final EditText etRemark;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvRecord;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCompanyName;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvFormName;
 
   /**
    * Parameters are stored in this order into final fields. A caller passing views by slot must
    * follow the same order.
    */
-  public ActivityMakeFormBinding(Object _bindingComponent, View _root, EditText inputEdit,
-      RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextView titleText,
-      TextView subtitleText) {
+  public ActivityMakeFormBinding(Object _bindingComponent, View _root, EditText etRemark,
+      RecyclerView rvCategory, RecyclerView rvRecord, TextView tvCompanyName,
+      TextView tvFormName) {
     // The 0 passed up is the observable field count.
     super(_bindingComponent, _root, 0);
-    this.inputEdit = inputEdit;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.etRemark = etRemark;
+    this.rvCategory = rvCategory;
+    this.rvRecord = rvRecord;
+    this.tvCompanyName = tvCompanyName;
+    this.tvFormName = tvFormName;
   }
 }

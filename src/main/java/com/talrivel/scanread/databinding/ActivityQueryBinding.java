@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityQueryBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout layoutAd;
 
     public ActivityQueryBinding(Object _bindingComponent, View _root
-        , FrameLayout frameLayout) {
-        // 0 observed fields. frameLayout is the only view this binding exposes.
+        , FrameLayout layoutAd) {
+        // 0 observed fields. layoutAd is the only view this binding exposes.
         super(_bindingComponent, _root, 0
         );
-        this.frameLayout = frameLayout;
+        this.layoutAd = layoutAd;
     }
 }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityQueryResultBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView btnClose;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group groupFailed;
 
   @NonNull
   public final RecyclerView resultList;
@@ -33,12 +33,12 @@ public abstract class ActivityQueryResultBinding extends ViewDataBinding {
    * The argument order differs from the field order: topImage comes before resultList and
    * scrollContainer. Callers must follow this order, not the declarations.
    */
-  public ActivityQueryResultBinding(Object _bindingComponent, View _root, ImageView bottomImage,
-      Group contentGroup, ImageView topImage, RecyclerView resultList,
+  public ActivityQueryResultBinding(Object _bindingComponent, View _root, ImageView btnClose,
+      Group groupFailed, ImageView topImage, RecyclerView resultList,
       NestedScrollView scrollContainer) {
     super(_bindingComponent, _root, 0);
-    this.bottomImage = bottomImage;
-    this.contentGroup = contentGroup;
+    this.btnClose = btnClose;
+    this.groupFailed = groupFailed;
     this.topImage = topImage;
     this.resultList = resultList;
     this.scrollContainer = scrollContainer;

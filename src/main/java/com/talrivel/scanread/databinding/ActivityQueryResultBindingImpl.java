@@ -28,7 +28,7 @@ public class ActivityQueryResultBindingImpl extends ActivityQueryResultBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ActivityQueryResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // The slots land as follows: 2 is bottomImage, 8 contentGroup, 1 topImage, 4 resultList
+        // The slots land as follows: 2 is btnClose, 8 groupFailed, 1 topImage, 4 resultList
         // and 3 scrollContainer. Swapping two views of the same type here compiles but wires up
         // the wrong view.
         super(bindingComponent, root, (android.widget.ImageView) bindings[2]

@@ -19,10 +19,10 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   public final BannerViewPager bannerViewPager;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout error;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -31,16 +31,16 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   public final WebView webView;
 
   /**
-   * Each field is assigned once here. In ActivityWebBindingImpl, linearLayout is the root view
+   * Each field is assigned once here. In ActivityWebBindingImpl, rootLayout is the root view
    * itself.
    */
   public ActivityWebBinding(Object _bindingComponent, View _root,
-      BannerViewPager bannerViewPager, LinearLayout linearLayout, RelativeLayout relativeLayout,
+      BannerViewPager bannerViewPager, LinearLayout rootLayout, RelativeLayout error,
       ProgressBar progressBar, WebView webView) {
     super(_bindingComponent, _root, 0);
     this.bannerViewPager = bannerViewPager;
-    this.linearLayout = linearLayout;
-    this.relativeLayout = relativeLayout;
+    this.rootLayout = rootLayout;
+    this.error = error;
     this.progressBar = progressBar;
     this.webView = webView;
   }

@@ -17,7 +17,7 @@ import com.zhpan.bannerview.BannerViewPager;
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 
     /**
-     * Ids for slots 1 to 4. Slot 0 is the root, which also fills the linearLayout field.
+     * Ids for slots 1 to 4. Slot 0 is the root, which also fills the rootLayout field.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -42,9 +42,9 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     private ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BannerViewPager) bindings[2], (LinearLayout) bindings[0],
                 (RelativeLayout) bindings[4], (ProgressBar) bindings[1], (WebView) bindings[3]);
-        // linearLayout is bindings[0], so this clears the root's mapping tag before setRootTag
+        // rootLayout is bindings[0], so this clears the root's mapping tag before setRootTag
         // stores the binding there.
-        this.linearLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

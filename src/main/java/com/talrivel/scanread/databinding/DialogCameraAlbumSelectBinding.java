@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogCameraAlbumSelectBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvAlbum;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvCamera;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvCancel;
 
   public DialogCameraAlbumSelectBinding(Object _bindingComponent, View _root,
-      TextView firstTextView, TextView secondTextView,
-      TextView thirdTextView) {
+      TextView tvAlbum, TextView tvCamera,
+      TextView tvCancel) {
     super(_bindingComponent, _root, 0);
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.tvAlbum = tvAlbum;
+    this.tvCamera = tvCamera;
+    this.tvCancel = tvCancel;
   }
 }

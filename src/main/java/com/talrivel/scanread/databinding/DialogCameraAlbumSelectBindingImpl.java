@@ -32,7 +32,7 @@ public class DialogCameraAlbumSelectBindingImpl extends DialogCameraAlbumSelectB
     }
 
     private DialogCameraAlbumSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstTextView takes slot 2 and secondTextView takes slot 1. The order follows the id
+        // tvAlbum takes slot 2 and tvCamera takes slot 1. The order follows the id
         // table, not the field names.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogCountTemplateBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public DialogCountTemplateBinding(Object _bindingComponent, View _root,
-      ImageView imageView, RecyclerView recyclerView) {
+      ImageView ivClose, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
+    this.ivClose = ivClose;
     this.recyclerView = recyclerView;
   }
 }

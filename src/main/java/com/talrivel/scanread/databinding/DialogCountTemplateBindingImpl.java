@@ -40,7 +40,7 @@ public class DialogCountTemplateBindingImpl extends DialogCountTemplateBinding {
     }
 
     private DialogCountTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // imageView is slot 3 and recyclerView is slot 5. If the id table changes, these indices
+        // ivClose is slot 3 and recyclerView is slot 5. If the id table changes, these indices
         // must move with it.
         super(bindingComponent, root, (ImageView) bindings[3], (RecyclerView) bindings[5]);
         // views with ids that have no field in the binding

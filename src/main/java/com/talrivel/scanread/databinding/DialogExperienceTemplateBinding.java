@@ -15,20 +15,20 @@ import com.common.frame.widget.MediumBoldTextView;
  */
 public abstract class DialogExperienceTemplateBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final CornerImageView cornerImageView;
+  public final CornerImageView ivImg;
 
   @NonNull
-  public final MediumBoldTextView mediumBoldTextView;
+  public final MediumBoldTextView tvTry;
 
   public DialogExperienceTemplateBinding(Object _bindingComponent, View _root,
-      ImageView imageView, CornerImageView cornerImageView,
-      MediumBoldTextView mediumBoldTextView) {
+      ImageView ivClose, CornerImageView ivImg,
+      MediumBoldTextView tvTry) {
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.cornerImageView = cornerImageView;
-    this.mediumBoldTextView = mediumBoldTextView;
+    this.ivClose = ivClose;
+    this.ivImg = ivImg;
+    this.tvTry = tvTry;
   }
 }

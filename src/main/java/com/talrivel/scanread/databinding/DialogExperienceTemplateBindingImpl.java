@@ -39,7 +39,7 @@ public class DialogExperienceTemplateBindingImpl extends DialogExperienceTemplat
     }
 
     private DialogExperienceTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // imageView is slot 3, cornerImageView is slot 2, and mediumBoldTextView is slot 4. These
+        // ivClose is slot 3, ivImg is slot 2, and tvTry is slot 4. These
         // must match the id table above.
         super(bindingComponent, root, (ImageView) bindings[3], (CornerImageView) bindings[2],
                 (MediumBoldTextView) bindings[4]);

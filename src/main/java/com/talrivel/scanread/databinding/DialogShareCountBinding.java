@@ -20,61 +20,61 @@ public abstract class DialogShareCountBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ConstraintLayout innerLayout;
+    public final ConstraintLayout clShare;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView ivDown;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivImg;
     @NonNull
-    public final CornerImageView cornerImageView;
+    public final CornerImageView ivLogo;
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout llCopy;
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout llFriendCircle;
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout llMark;
     @NonNull
-    public final LinearLayout linearLayout4;
+    public final LinearLayout llName;
     @NonNull
-    public final LinearLayout linearLayout5;
+    public final LinearLayout llSavePhoto;
     @NonNull
-    public final LinearLayout linearLayout6;
+    public final LinearLayout llWechat;
     @NonNull
-    public final MediumBoldTextView boldTextView;
+    public final MediumBoldTextView tvCount;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvMark;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvName;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvTime;
 
     /**
      * Views are matched to fields by parameter position, so reordering these parameters means
      * reordering the casts that the Impl passes in.
      */
     public DialogShareCountBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-            ConstraintLayout innerLayout, ImageView imageView1, ImageView imageView2, CornerImageView cornerImageView,
-            LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
-            LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6,
-            MediumBoldTextView boldTextView, TextView textView1, TextView textView2, TextView textView3) {
+            ConstraintLayout clShare, ImageView ivDown, ImageView ivImg, CornerImageView ivLogo,
+            LinearLayout llCopy, LinearLayout llFriendCircle, LinearLayout llMark,
+            LinearLayout llName, LinearLayout llSavePhoto, LinearLayout llWechat,
+            MediumBoldTextView tvCount, TextView tvMark, TextView tvName, TextView tvTime) {
         // The trailing 0 declares no observable fields, so no field-change listeners are ever
         // registered for this layout.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.innerLayout = innerLayout;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.cornerImageView = cornerImageView;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
-        this.linearLayout6 = linearLayout6;
-        this.boldTextView = boldTextView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.clShare = clShare;
+        this.ivDown = ivDown;
+        this.ivImg = ivImg;
+        this.ivLogo = ivLogo;
+        this.llCopy = llCopy;
+        this.llFriendCircle = llFriendCircle;
+        this.llMark = llMark;
+        this.llName = llName;
+        this.llSavePhoto = llSavePhoto;
+        this.llWechat = llWechat;
+        this.tvCount = tvCount;
+        this.tvMark = tvMark;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
     }
 
 }

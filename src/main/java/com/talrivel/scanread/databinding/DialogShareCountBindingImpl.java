@@ -51,8 +51,8 @@ public class DialogShareCountBindingImpl extends DialogShareCountBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private DialogShareCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot numbers come from sViewsWithIds, not from field order; for example, innerLayout
-        // reads slot 7 and cornerImageView reads slot 16. A cast that does not match the layout's
+        // Slot numbers come from sViewsWithIds, not from field order; for example, clShare
+        // reads slot 7 and ivLogo reads slot 16. A cast that does not match the layout's
         // view type throws ClassCastException here.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogTeachBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnClose;
     @NonNull
-    public final TextView textView;
+    public final TextView btnTeach;
 
-    public DialogTeachBinding(Object _bindingComponent, View _root, ImageView imageView, TextView textView) {
+    public DialogTeachBinding(Object _bindingComponent, View _root, ImageView btnClose, TextView btnTeach) {
         // 0 observable fields, so onFieldChange in the subclass never has anything to track.
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
-        this.textView = textView;
+        this.btnClose = btnClose;
+        this.btnTeach = btnTeach;
     }
 
 }

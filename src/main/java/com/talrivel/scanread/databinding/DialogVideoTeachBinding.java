@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogVideoTeachBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnClose;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final SurfaceView surfaceView;
+    public final SurfaceView videoView;
 
-    public DialogVideoTeachBinding(Object _bindingComponent, View _root, ImageView imageView,
-            ConstraintLayout rootLayout, SurfaceView surfaceView) {
+    public DialogVideoTeachBinding(Object _bindingComponent, View _root, ImageView btnClose,
+            ConstraintLayout rootLayout, SurfaceView videoView) {
         // 0 observable fields; nothing in this layout reacts to data changes.
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
+        this.btnClose = btnClose;
         this.rootLayout = rootLayout;
-        this.surfaceView = surfaceView;
+        this.videoView = videoView;
     }
 
 }

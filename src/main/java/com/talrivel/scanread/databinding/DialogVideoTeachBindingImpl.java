@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 public class DialogVideoTeachBindingImpl extends DialogVideoTeachBinding  {
     
     /**
-     * surfaceView's id maps to slot 1 and imageView's id to slot 2.
+     * videoView's id maps to slot 1 and btnClose's id to slot 2.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds;

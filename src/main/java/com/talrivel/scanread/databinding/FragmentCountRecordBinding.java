@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the two lists of the count-record screen. The Impl fills recyclerView1 from slot 2 and
- * recyclerView2 from slot 1, not in id order.
+ * Holds the two lists of the count-record screen. The Impl fills rvRecord from slot 2 and
+ * rvTab from slot 1, not in id order.
  */
 public abstract class FragmentCountRecordBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView rvRecord;
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView rvTab;
 
-    public FragmentCountRecordBinding(Object _bindingComponent, View _root, RecyclerView recyclerView1,
-            RecyclerView recyclerView2) {
+    public FragmentCountRecordBinding(Object _bindingComponent, View _root, RecyclerView rvRecord,
+            RecyclerView rvTab) {
         super(_bindingComponent, _root, 0);
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
+        this.rvRecord = rvRecord;
+        this.rvTab = rvTab;
     }
 
 }

@@ -12,54 +12,54 @@ import androidx.databinding.ViewDataBinding;
 import com.common.frame.widget.MediumBoldTextView;
 
 /**
- * Home screen views. constraintLayout is a nested layout, not the root: it is filled from slot 12,
+ * Home screen views. clHelp is a nested layout, not the root: it is filled from slot 12,
  * while the root at slot 0 has no field.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clHelp;
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivHideHelp;
     @NonNull
     public final ImageView ivImg;
     @NonNull
-    public final LinearLayout leftButtons;
+    public final LinearLayout llAlbum;
     @NonNull
-    public final LinearLayout rightButtons;
+    public final LinearLayout llShoot;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvChangeTemplate;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvContent;
     @NonNull
-    public final MediumBoldTextView headlineText;
+    public final MediumBoldTextView tvFormMode;
     @NonNull
-    public final TextView labelOne;
+    public final TextView tvTemplateTitle;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView tvTips1;
     @NonNull
-    public final TextView labelThree;
+    public final TextView tvTips2;
 
     /**
      * The Impl passes views positionally, so this parameter order must match its cast order
      * exactly.
      */
-    public FragmentHomeBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
-            ImageView imageView1, ImageView imageView2, LinearLayout linearLayout1, LinearLayout linearLayout2,
-            TextView textView1, TextView textView2, MediumBoldTextView boldTextView, TextView textView3,
-            TextView textView4, TextView textView5) {
+    public FragmentHomeBinding(Object _bindingComponent, View _root, ConstraintLayout clHelp,
+            ImageView ivHideHelp, ImageView ivImg, LinearLayout llAlbum, LinearLayout llShoot,
+            TextView tvChangeTemplate, TextView tvContent, MediumBoldTextView tvFormMode, TextView tvTemplateTitle,
+            TextView tvTips1, TextView tvTips2) {
         // 0 observable fields, so there are no change listeners to attach.
         super(_bindingComponent, _root, 0);
-        this.clHelp = constraintLayout;
-        this.leftIcon = imageView1;
-        this.ivImg = imageView2;
-        this.leftButtons = linearLayout1;
-        this.rightButtons = linearLayout2;
-        this.titleText = textView1;
-        this.subtitleText = textView2;
-        this.headlineText = boldTextView;
-        this.labelOne = textView3;
-        this.labelTwo = textView4;
-        this.labelThree = textView5;
+        this.clHelp = clHelp;
+        this.ivHideHelp = ivHideHelp;
+        this.ivImg = ivImg;
+        this.llAlbum = llAlbum;
+        this.llShoot = llShoot;
+        this.tvChangeTemplate = tvChangeTemplate;
+        this.tvContent = tvContent;
+        this.tvFormMode = tvFormMode;
+        this.tvTemplateTitle = tvTemplateTitle;
+        this.tvTips1 = tvTips1;
+        this.tvTips2 = tvTips2;
     }
 
 }

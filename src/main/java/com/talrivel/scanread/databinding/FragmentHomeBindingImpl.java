@@ -44,7 +44,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the FragmentHomeBinding constructor's order, but slots follow
-        // sViewsWithIds; for example, boldTextView reads slot 2 and imageView1 reads slot 14. Any
+        // sViewsWithIds; for example, tvFormMode reads slot 2 and ivHideHelp reads slot 14. Any
         // cast that does not match the layout's view type fails at construction.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[12]

@@ -16,7 +16,7 @@ import com.common.frame.widget.DragView;
  */
 public abstract class FragmentIdentifyBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clPhotographPurchase;
     @NonNull
     public final DragView dragPanel;
     @NonNull
@@ -24,14 +24,14 @@ public abstract class FragmentIdentifyBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView resultList;
 
-    public FragmentIdentifyBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
-            DragView dragView, LinearLayout linearLayout, RecyclerView recyclerView) {
+    public FragmentIdentifyBinding(Object _bindingComponent, View _root, ConstraintLayout clPhotographPurchase,
+            DragView dragPanel, LinearLayout bottomBar, RecyclerView resultList) {
         // 0 observable fields; this layout binds no data.
         super(_bindingComponent, _root, 0);
-        this.rootLayout = constraintLayout;
-        this.dragPanel = dragView;
-        this.bottomBar = linearLayout;
-        this.resultList = recyclerView;
+        this.clPhotographPurchase = clPhotographPurchase;
+        this.dragPanel = dragPanel;
+        this.bottomBar = bottomBar;
+        this.resultList = resultList;
     }
 
 }

@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentWebBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView ivCover;
+    public final android.widget.ImageView btnBack;
     @NonNull
-    public final android.widget.RelativeLayout layoutContainer;
+    public final android.widget.RelativeLayout error;
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
     public final com.common.frame.widget.NestedScrollWebView webView;
     public FragmentWebBinding(Object _bindingComponent, View _root
-        , android.widget.ImageView ivCover
-        , android.widget.RelativeLayout layoutContainer
+        , android.widget.ImageView btnBack
+        , android.widget.RelativeLayout error
         , android.widget.ProgressBar progressBar
         , com.common.frame.widget.NestedScrollWebView webView
     ) {
         // 0 observable fields, so nothing here is registered for change callbacks.
         super(_bindingComponent, _root, 0);
-        this.ivCover = ivCover;
-        this.layoutContainer = layoutContainer;
+        this.btnBack = btnBack;
+        this.error = error;
         this.progressBar = progressBar;
         this.webView = webView;
     }

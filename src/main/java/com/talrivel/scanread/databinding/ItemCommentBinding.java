@@ -18,22 +18,22 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvContent;
     @NonNull
-    public final android.widget.TextView tvLikeCount;
-    @NonNull
     public final android.widget.TextView tvTime;
+    @NonNull
+    public final android.widget.TextView tvName;
     public ItemCommentBinding(Object _bindingComponent, View _root
         , android.widget.ImageView ivAvatar
         , androidx.recyclerview.widget.RecyclerView rvTags
         , android.widget.TextView tvContent
+        , android.widget.TextView tvName
         , android.widget.TextView tvTime
-        , android.widget.TextView tvLikeCount
     ) {
         // 0 observable fields are registered.
         super(_bindingComponent, _root, 0);
         this.ivAvatar = ivAvatar;
         this.rvTags = rvTags;
         this.tvContent = tvContent;
+        this.tvName = tvName;
         this.tvTime = tvTime;
-        this.tvLikeCount = tvLikeCount;
     }
 }

@@ -23,8 +23,8 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // Order must follow the base parameters: tvContent is slot 5, tvTime slot 3 and
-        // tvLikeCount slot 4.
+        // Order must follow the base parameters: tvContent is slot 5, tvName slot 3 and
+        // tvTime slot 4.
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

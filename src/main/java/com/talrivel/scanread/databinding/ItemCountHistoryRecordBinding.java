@@ -13,7 +13,7 @@ public abstract class ItemCountHistoryRecordBinding extends ViewDataBinding {
     @NonNull
     public final com.common.frame.widget.CornerImageView ivCover;
     @NonNull
-    public final android.widget.ImageView ivArrow;
+    public final android.widget.ImageView ivSelect;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
     @NonNull
@@ -21,14 +21,14 @@ public abstract class ItemCountHistoryRecordBinding extends ViewDataBinding {
     public ItemCountHistoryRecordBinding(Object _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout layoutRoot
         , com.common.frame.widget.CornerImageView ivCover
-        , android.widget.ImageView ivArrow
+        , android.widget.ImageView ivSelect
         , com.common.frame.widget.MediumBoldTextView tvCount
     ) {
         // 0 observable fields are registered.
         super(_bindingComponent, _root, 0);
         this.layoutRoot = layoutRoot;
         this.ivCover = ivCover;
-        this.ivArrow = ivArrow;
+        this.ivSelect = ivSelect;
         this.tvCount = tvCount;
     }
 }

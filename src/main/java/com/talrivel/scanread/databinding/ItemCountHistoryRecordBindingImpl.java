@@ -20,7 +20,7 @@ public class ItemCountHistoryRecordBindingImpl extends ItemCountHistoryRecordBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemCountHistoryRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // layoutRoot is slot 0, the root view itself. tvCount is slot 2 and ivArrow is slot 3.
+        // layoutRoot is slot 0, the root view itself. tvCount is slot 2 and ivSelect is slot 3.
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.common.frame.widget.CornerImageView) bindings[1]

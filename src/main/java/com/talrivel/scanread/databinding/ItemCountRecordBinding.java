@@ -17,29 +17,29 @@ import com.common.frame.widget.CornerImageView;
 public abstract class ItemCountRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRecord;
 
     @NonNull
-    public final CornerImageView countIcon;
+    public final CornerImageView ivImg;
 
     @NonNull
-    public final LinearLayout countContainer;
+    public final LinearLayout llAdd;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvCategory;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvNumber;
 
     public ItemCountRecordBinding(Object _bindingComponent, View _root,
-        ConstraintLayout rootLayout, CornerImageView countIcon,
-        LinearLayout countContainer, TextView countText, TextView titleText) {
+        ConstraintLayout clRecord, CornerImageView ivImg,
+        LinearLayout llAdd, TextView tvCategory, TextView tvNumber) {
         // Zero observable fields, so no field-change listeners are registered for this layout.
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.countIcon = countIcon;
-        this.countContainer = countContainer;
-        this.countText = countText;
-        this.titleText = titleText;
+        this.clRecord = clRecord;
+        this.ivImg = ivImg;
+        this.llAdd = llAdd;
+        this.tvCategory = tvCategory;
+        this.tvNumber = tvNumber;
     }
 }

@@ -14,16 +14,16 @@ import com.common.frame.widget.MediumBoldTextView;
 public abstract class ItemCountRecordTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView titleIcon;
+    public final ImageView ivSelect;
 
     @NonNull
     public final MediumBoldTextView titleText;
 
     public ItemCountRecordTitleBinding(Object _bindingComponent, View _root,
-        ImageView titleIcon, MediumBoldTextView titleText) {
+        ImageView ivSelect, MediumBoldTextView titleText) {
         // Zero observable fields, so no listeners are created.
         super(_bindingComponent, _root, 0);
-        this.titleIcon = titleIcon;
+        this.ivSelect = ivSelect;
         this.titleText = titleText;
     }
 }

@@ -14,21 +14,21 @@ import com.common.frame.widget.CornerImageView;
 public abstract class ItemCountTemplateBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerImageView templateIcon;
+    public final CornerImageView ivImg;
 
     @NonNull
-    public final TextView templateCountText;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView templateTitleText;
+    public final TextView tvUse;
 
     public ItemCountTemplateBinding(Object _bindingComponent, View _root,
-        CornerImageView templateIcon, TextView templateCountText, TextView templateTitleText) {
+        CornerImageView ivImg, TextView tvName, TextView tvUse) {
         // Zero observable fields; onFieldChange in the implementation therefore always returns
         // false.
         super(_bindingComponent, _root, 0);
-        this.templateIcon = templateIcon;
-        this.templateCountText = templateCountText;
-        this.templateTitleText = templateTitleText;
+        this.ivImg = ivImg;
+        this.tvName = tvName;
+        this.tvUse = tvUse;
     }
 }

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PopupRephotographBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout firstContainer;
+    public final LinearLayout llAlbum;
     @NonNull
-    public final LinearLayout secondContainer;
+    public final LinearLayout llCamera;
     @NonNull
-    public final LinearLayout thirdContainer;
+    public final LinearLayout rootLayout;
 
 
     /**
-     * The Impl passes slots 2, 1 and 0 in that order, so thirdContainer is the root view, not a
+     * The Impl passes slots 2, 1 and 0 in that order, so rootLayout is the root view, not a
      * child.
      */
-    public PopupRephotographBinding(Object _bindingComponent, View _root, LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout thirdContainer) {
+    public PopupRephotographBinding(Object _bindingComponent, View _root, LinearLayout llAlbum, LinearLayout llCamera, LinearLayout rootLayout) {
         super(_bindingComponent, _root, 0);
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.thirdContainer = thirdContainer;
+        this.llAlbum = llAlbum;
+        this.llCamera = llCamera;
+        this.rootLayout = rootLayout;
     }
 }

@@ -16,8 +16,8 @@ public class PopupRephotographBindingImpl extends PopupRephotographBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The id given slot 1 becomes secondContainer and the id given slot 2 becomes
-        // firstContainer.
+        // The id given slot 1 becomes llCamera and the id given slot 2 becomes
+        // llAlbum.
         sViewsWithIds.put(2131231212, 1);
         sViewsWithIds.put(2131231209, 2);
     }
@@ -31,8 +31,8 @@ public class PopupRephotographBindingImpl extends PopupRephotographBinding {
         // Slots are passed in reverse. Reordering them silently swaps which view each field refers
         // to.
         super(component, root, (LinearLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[0]);
-        // thirdContainer is the root, so this clears the root's binding tag.
-        this.thirdContainer.setTag(null);
+        // rootLayout is the root, so this clears the root's binding tag.
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

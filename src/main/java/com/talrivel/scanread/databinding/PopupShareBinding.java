@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PopupShareBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout firstContainer;
+    public final LinearLayout llDelete;
     @NonNull
-    public final LinearLayout secondContainer;
+    public final LinearLayout llFeedback;
     @NonNull
-    public final LinearLayout thirdContainer;
+    public final LinearLayout llShare;
 
 
     /**
      * All three containers are children found by id. Unlike PopupRephotographBinding, the root is
      * none of them.
      */
-    public PopupShareBinding(Object _bindingComponent, View _root, LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout thirdContainer) {
+    public PopupShareBinding(Object _bindingComponent, View _root, LinearLayout llDelete, LinearLayout llFeedback, LinearLayout llShare) {
         super(_bindingComponent, _root, 0);
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.thirdContainer = thirdContainer;
+        this.llDelete = llDelete;
+        this.llFeedback = llFeedback;
+        this.llShare = llShare;
     }
 }

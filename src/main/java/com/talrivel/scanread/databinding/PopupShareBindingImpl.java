@@ -16,7 +16,7 @@ public class PopupShareBindingImpl extends PopupShareBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The slot 1 entry feeds thirdContainer, slot 2 firstContainer and slot 3 secondContainer.
+        // The slot 1 entry feeds llShare, slot 2 llDelete and slot 3 llFeedback.
         sViewsWithIds.put(2131231241, 1);
         sViewsWithIds.put(2131231216, 2);
         sViewsWithIds.put(2131231220, 3);

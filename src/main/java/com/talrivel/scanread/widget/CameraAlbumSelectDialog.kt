@@ -25,15 +25,15 @@ class CameraAlbumSelectDialog : BaseDialogFragment<DialogCameraAlbumSelectBindin
     override fun initListener() {
         // The listener runs before dismissal, and dismissAllowingStateLoss avoids an exception if
         // state was already saved.
-        binding.secondTextView.setSingleClick {
+        binding.tvCamera.setSingleClick {
             listener?.invoke("拍照")
             dismissAllowingStateLoss()
         }
-        binding.firstTextView.setSingleClick {
+        binding.tvAlbum.setSingleClick {
             listener?.invoke("相册")
             dismissAllowingStateLoss()
         }
-        binding.thirdTextView.setSingleClick {
+        binding.tvCancel.setSingleClick {
             dismissAllowingStateLoss()
         }
     }

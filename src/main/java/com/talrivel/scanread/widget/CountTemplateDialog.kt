@@ -43,7 +43,7 @@ class CountTemplateDialog() : BaseDialogFragment<DialogCountTemplateBinding>() {
         adapter.setOnItemClickListener(FormMakeItemListener(0, this))
 
 
-        binding.imageView.setSingleClick {
+        binding.ivClose.setSingleClick {
             dismissAllowingStateLoss()
         }
     }

@@ -25,21 +25,21 @@ class ExperienceTemplateDialog() : BaseDialogFragment<DialogExperienceTemplateBi
         data?.let {
 
             // Posting waits for layout, so the view's width is measured rather than 0.
-            binding.cornerImageView.post {
-                binding.cornerImageView.context.getImageWidthHeight(it.experience) { bitmap ->
+            binding.ivImg.post {
+                binding.ivImg.context.getImageWidthHeight(it.experience) { bitmap ->
 
-                    val targetWidth = binding.cornerImageView.width
+                    val targetWidth = binding.ivImg.width
                     // Height keeps the image's aspect ratio, e.g. a 1000x1500 image in a
                     // 600px-wide view gets 900px. A zero bitmap width would throw on this integer
                     // division.
                     val targetHeight = bitmap.height * targetWidth / bitmap.width
-                    binding.cornerImageView.layoutParams.width = targetWidth
-                    binding.cornerImageView.layoutParams.height = targetHeight
-                    binding.cornerImageView.loadImg(it.experience)
+                    binding.ivImg.layoutParams.width = targetWidth
+                    binding.ivImg.layoutParams.height = targetHeight
+                    binding.ivImg.loadImg(it.experience)
 
                     // The button is wired only after the image size is known, so taps before then
                     // do nothing.
-                    binding.mediumBoldTextView.setSingleClick {
+                    binding.tvTry.setSingleClick {
                         val intent = Bundle()
                         val localMedia = LocalMedia()
                         // The measured bitmap size and the experience value are handed on with the
@@ -60,7 +60,7 @@ class ExperienceTemplateDialog() : BaseDialogFragment<DialogExperienceTemplateBi
     override fun getLayoutId() = R.layout.dialog_experience_template
 
     override fun initListener() {
-        binding.imageView.setSingleClick {
+        binding.ivClose.setSingleClick {
             dismissAllowingStateLoss()
         }
     }

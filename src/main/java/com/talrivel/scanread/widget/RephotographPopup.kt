@@ -22,11 +22,11 @@ class RephotographPopup(context: Context) : BasePopup<PopupRephotographBinding>(
     }
 
     override fun initListener() {
-        binding.firstContainer.setSingleClick {
+        binding.llAlbum.setSingleClick {
             listener?.invoke("相册")
             dismiss()
         }
-        binding.secondContainer.setSingleClick {
+        binding.llCamera.setSingleClick {
             listener?.invoke("相机")
             dismiss()
         }

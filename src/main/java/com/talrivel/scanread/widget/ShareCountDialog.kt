@@ -51,7 +51,7 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
     private val imgBitmap:Bitmap
         get() {
             if (bitmap == null) {
-                bitmap = binding.innerLayout.drawToBitmap()
+                bitmap = binding.clShare.drawToBitmap()
             }
             return bitmap!!
         }
@@ -61,15 +61,15 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
 
     override fun initListener() {
         binding.apply {
-            linearLayout6.setSingleClick {
+            llWechat.setSingleClick {
                 ShareUtil.shareBitmap(SHARE_MEDIA.WEIXIN,imgBitmap)
             }
-            linearLayout2.setSingleClick {
+            llFriendCircle.setSingleClick {
                 ShareUtil.shareBitmap(SHARE_MEDIA.WEIXIN_CIRCLE,imgBitmap)
             }
 
 
-            linearLayout5.setSingleClick {
+            llSavePhoto.setSingleClick {
                val directory = Environment.getExternalStorageDirectory().absolutePath
                val createPath : (String)->String = { name -> "${directory}/Pictures/$name"}
                val fileName = "${System.currentTimeMillis()}.png"
@@ -79,15 +79,15 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
 
             }
 
-            linearLayout1.setSingleClick {
+            llCopy.setSingleClick {
                 shareUrl.copy()
             }
-            imageView1.setSingleClick {
+            ivDown.setSingleClick {
                 dismissAllowingStateLoss()
             }
             // Empty handler consumes taps on the card so they don't fall through to rootLayout,
             // which dismisses.
-            innerLayout.setSingleClick {  }
+            clShare.setSingleClick {  }
             rootLayout.setSingleClick {
                 dismissAllowingStateLoss()
             }
@@ -102,18 +102,18 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
             shareUrl = it.codeUrl
             binding.apply {
                 // Posted so ivImg has been measured and width is not 0.
-                imageView2.post {
+                ivImg.post {
                     //累积扫码，上次扫码
                     if(it.lastImg.isNotBlank()){
 
-                        imageView2.context.getImageWidthHeight(it.lastImg){bitmap->
-                            val width = imageView2.width
+                        ivImg.context.getImageWidthHeight(it.lastImg){bitmap->
+                            val width = ivImg.width
                             // Keeps the image's aspect ratio at the view's width: 800x600 into 400
                             // wide gives 600*400/800 = 300. Integer division truncates.
                             val hei = bitmap.height * width / bitmap.width
-                            imageView2.layoutParams.width = width
-                            imageView2.layoutParams.height = hei
-                            imageView2.loadImg(it.lastImg)
+                            ivImg.layoutParams.width = width
+                            ivImg.layoutParams.height = hei
+                            ivImg.loadImg(it.lastImg)
                         }
                     } else{
                         //顶部ui控件的参照，只显示，不点击
@@ -121,27 +121,27 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
                         // Only this host supplies a fallback image; otherwise ivImg stays empty.
                         if (activity is ResultActivity){
                             val bitmap = activity.binding.ivImg.drawToBitmap()
-                            val width = imageView2.width
+                            val width = ivImg.width
                             val hei = bitmap.height * width / bitmap.width
-                            imageView2.layoutParams.width = width
-                            imageView2.layoutParams.height = hei
-                            imageView2.setImageBitmap(bitmap)
+                            ivImg.layoutParams.width = width
+                            ivImg.layoutParams.height = hei
+                            ivImg.setImageBitmap(bitmap)
                         }
                     }
 
 
                 }
 
-                textView2.text = it.articleName
-                textView1.text = it.articleMark
-                linearLayout4.isVisible = it.articleName.isNotBlank()
-                linearLayout3.isVisible = it.articleMark.isNotBlank()
+                tvName.text = it.articleName
+                tvMark.text = it.articleMark
+                llName.isVisible = it.articleName.isNotBlank()
+                llMark.isVisible = it.articleMark.isNotBlank()
                 //时间
-                textView3.text = it.createTime
+                tvTime.text = it.createTime
                 //数量
-                boldTextView.text = it.counts + it.unit
+                tvCount.text = it.counts + it.unit
                 // Posted so ivLogo is laid out before its drawn image is taken as the QR logo.
-                cornerImageView.post {
+                ivLogo.post {
                     //码的制作
                     renderQrCode(this@ShareCountDialog)
                 }
@@ -165,7 +165,7 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
 
     companion object{
         fun ShareCountDialog.renderQrCode(dialog: ShareCountDialog){
-            dialog.binding.cornerImageView.let{
+            dialog.binding.ivLogo.let{
                 val logo = it.drawToBitmap()
                 val bitmap = QrCodeUtil.createQRCodeBitmap(shareUrl, logo, 52.dpToPx(), 12.dpToPx())
                 it.setImageBitmap(bitmap)

@@ -26,15 +26,15 @@ class SharePopup(context: Context) : BasePopup<PopupShareBinding>(context) {
     }
 
     override fun initListener() {
-        binding.thirdContainer.setSingleClick {
+        binding.llShare.setSingleClick {
             listener?.invoke("分享表单")
             dismiss()
         }
-        binding.firstContainer.setSingleClick {
+        binding.llDelete.setSingleClick {
             listener?.invoke("删除表单")
             dismiss()
         }
-        binding.secondContainer.setSingleClick {
+        binding.llFeedback.setSingleClick {
             (context as? FragmentActivity)?.navigateTo(FeedbackActivity::class.java)
             dismiss()
         }

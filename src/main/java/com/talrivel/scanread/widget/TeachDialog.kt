@@ -20,10 +20,10 @@ class TeachDialog : BaseDialogFragment<DialogTeachBinding>() {
     }
 
     override fun initListener() {
-        binding.imageView.setSingleClick {
+        binding.btnClose.setSingleClick {
             dismissAllowingStateLoss()
         }
-        binding.textView.setSingleClick {
+        binding.btnTeach.setSingleClick {
             dismissAllowingStateLoss()
             VideoTeachDialog().show(activity)
         }

@@ -47,15 +47,15 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
     }
 
     override fun initListener() {
-        binding.surfaceView.holder.addCallback(this)
-        binding.imageView.setSingleClick {
+        binding.videoView.holder.addCallback(this)
+        binding.btnClose.setSingleClick {
             dismissAllowingStateLoss()
         }
     }
 
     override fun initView() {
         path = "android.resource://" + context?.packageName + "/2131755009"
-        val holder: SurfaceHolder? = binding.surfaceView.holder
+        val holder: SurfaceHolder? = binding.videoView.holder
         holder?.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
     }
 
@@ -86,8 +86,8 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
      * 自适应视频播放尺寸
      */
     override fun onVideoSizeChanged(p0: MediaPlayer?, width: Int, height: Int) {
-        val svH = binding.surfaceView.height
-        val svW = binding.surfaceView.width
+        val svH = binding.videoView.height
+        val svW = binding.videoView.width
         // Scale by the larger ratio so the video fits inside the surface at its own aspect ratio;
         // e.g. 1920x1080 in 960x1000 gives ratios 2.0 and 1.08, so it becomes 960x540.
         val max = (width.toFloat() / svW).coerceAtLeast(height.toFloat() / svH).toDouble()
@@ -99,7 +99,7 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
         rl.leftToLeft = rl.topToTop
         rl.rightToRight = rl.topToTop
         rl.bottomToBottom = rl.topToTop
-        binding.surfaceView.layoutParams = rl
+        binding.videoView.layoutParams = rl
 
     }
 

@@ -126,7 +126,7 @@ class CountTest {
 
     private fun home(): HomeFragment {
         val home = launch(MainActivity::class.java).fragments.filterIsInstance<HomeFragment>().first()
-        assertTrue(waitFor { home.binding.labelOne.text.isNotEmpty() })
+        assertTrue(waitFor { home.binding.tvTemplateTitle.text.isNotEmpty() })
         again()
         return home
     }
@@ -138,19 +138,19 @@ class CountTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
     }
 
-    private fun crop(count: CountActivity) = count.binding.fourthLayout.getChildAt(0) as? CropImageView
+    private fun crop(count: CountActivity) = count.binding.llCropRoot.getChildAt(0) as? CropImageView
 
     /** Home (template [template] of the picker, if given) -> album -> CountActivity with the photo loaded for cropping. */
     private fun countActivity(blobs: Int, template: Int? = null): CountActivity {
         val home = home()
         if (template != null) {
-            home.binding.titleText.performClick()
+            home.binding.tvChangeTemplate.performClick()
             val picker = shown(home, CountTemplateDialog::class.java)
             assertTrue(laidOut(picker.binding.recyclerView, template + 1))
             row(picker.binding.recyclerView, template).performClick()
         }
         templateExampleShowList = mapOf(currentTemplate.tcode to 1)
-        home.binding.leftButtons.performClick()
+        home.binding.llAlbum.performClick()
         pick(photo(blobs))
         val count = follow(CountActivity::class.java)
         assertTrue(waitFor { crop(count) !== count.binding.cropImageView && crop(count)?.wholeImageRect != null })
@@ -171,7 +171,7 @@ class CountTest {
     /** Home -> album -> crop -> 开始计数 (as a member) -> the ResultActivity with its count. */
     private fun counted(blobs: Int, expect: String, template: Int? = null): ResultActivity {
         val count = countActivity(blobs, template)
-        count.binding.secondText.performClick()
+        count.binding.tvStartCount.performClick()
         return result(count, expect)
     }
 
@@ -221,36 +221,36 @@ class CountTest {
         assertEquals("使用中", list.getChildAt(0).findViewById<TextView>(R.id.tvUse)!!.text)
         row(list, 2).performClick()
         assertEquals("yaopian", currentTemplate.tcode)
-        assertEquals("药片平铺在浅色背景上", home.binding.labelOne.text.toString())
-        assertEquals("药片计数", home.binding.subtitleText.text.toString())
+        assertEquals("药片平铺在浅色背景上", home.binding.tvTemplateTitle.text.toString())
+        assertEquals("药片计数", home.binding.tvContent.text.toString())
         // a template with an example shows it once instead of the album
         again()
-        home.binding.leftButtons.performClick()
+        home.binding.llAlbum.performClick()
         val example = shown(home, ExperienceTemplateDialog::class.java)
         assertEquals(mapOf("yaopian" to 1), templateExampleShowList)
-        assertTrue(waitFor(20) { example.binding.cornerImageView.drawable != null })
-        example.binding.mediumBoldTextView.performClick()
+        assertTrue(waitFor(20) { example.binding.ivImg.drawable != null })
+        example.binding.tvTry.performClick()
         val count = follow(CountActivity::class.java)
         assertTrue(count.isExperience)
         // the example counts without the ad gate; another template picked there reaches home ("updateTemplate")
         assertTrue(waitFor(20) { crop(count)?.wholeImageRect != null })
-        count.binding.firstLayout.performClick()
+        count.binding.llCount.performClick()
         val picker2 = shown(count, CountTemplateDialog::class.java)
         assertTrue(laidOut(picker2.binding.recyclerView, 5))
         row(picker2.binding.recyclerView, 3).performClick()
-        assertEquals("砖块", count.binding.firstText.text.toString())
-        assertEquals("对准砖块侧面拍摄", home.binding.labelOne.text.toString())
+        assertEquals("砖块", count.binding.tvCountName.text.toString())
+        assertEquals("对准砖块侧面拍摄", home.binding.tvTemplateTitle.text.toString())
         isMember = false
-        count.binding.secondText.performClick()
+        count.binding.tvStartCount.performClick()
         val result = result(count)
         assertTrue(result.viewModel.countData.value!!.count > 0)
         // back home, 砖块's example shows once too, then the album opens
         again()
-        home.binding.leftButtons.performClick()
-        shown(home, ExperienceTemplateDialog::class.java).binding.imageView.performClick()
+        home.binding.llAlbum.performClick()
+        shown(home, ExperienceTemplateDialog::class.java).binding.ivClose.performClick()
         assertEquals(setOf("yaopian", "zhuankuai"), templateExampleShowList.keys)
         again()
-        home.binding.leftButtons.performClick()
+        home.binding.llAlbum.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
@@ -270,18 +270,18 @@ class CountTest {
     fun nonMembersWatchARewardedVideoFirst() {
         isMember = false
         val count = countActivity(2)
-        count.binding.secondText.performClick()
+        count.binding.tvStartCount.performClick()
         // 不看视频 leads to the member page
         tips(count, FrameR.id.btn_left).performClick()
         assertEquals(VipActivity::class.java.name, nextStarted()!!.component!!.className)
         again()
-        count.binding.secondText.performClick()
+        count.binding.tvStartCount.performClick()
         tips(count, FrameR.id.btn_right).performClick()
         result(count, "2")
         // once the free uses are spent the count answers -3: its message, the member page, and the screen closes
         TestSupport.server.setUsedUp(userInfo.userId)
         again()
-        count.binding.secondText.performClick()
+        count.binding.tvStartCount.performClick()
         tips(count, FrameR.id.btn_right).performClick()
         var intent: Intent? = null
         assertTrue(waitFor { nextStarted()?.also { intent = it } != null })
@@ -363,7 +363,7 @@ class CountTest {
     @Test
     fun annotateBeforeCounting() {
         val count = countActivity(1)
-        count.binding.thirdLayout.performClick()
+        count.binding.llMaskingPen.performClick()
         val making = follow(MakingActivity::class.java)
         val pen = making.binding.ivImg
         assertTrue(waitFor(20) { pen.drawable != null })
@@ -413,26 +413,26 @@ class CountTest {
         b.btnShare.performClick()
         val share = shown(result, ShareCountDialog::class.java)
         val s = share.binding
-        assertEquals("3根", s.boldTextView.text.toString())
-        assertEquals("一号仓钢管", s.textView2.text.toString())
+        assertEquals("3根", s.tvCount.text.toString())
+        assertEquals("一号仓钢管", s.tvName.text.toString())
         val codeUrl = result.viewModel.countData.value!!.codeUrl
-        assertTrue(waitFor { (s.cornerImageView.drawable as? BitmapDrawable)?.bitmap?.width == s.cornerImageView.width })
-        val qr = (s.cornerImageView.drawable as BitmapDrawable).bitmap
+        assertTrue(waitFor { (s.ivLogo.drawable as? BitmapDrawable)?.bitmap?.width == s.ivLogo.width })
+        val qr = (s.ivLogo.drawable as BitmapDrawable).bitmap
         val px = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val hints = mapOf(com.google.zxing.DecodeHintType.TRY_HARDER to true)
         assertEquals(codeUrl, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, px))), hints).text)
         ShareAction.shared.clear()
-        s.linearLayout6.performClick()
-        s.linearLayout2.performClick()
+        s.llWechat.performClick()
+        s.llFriendCircle.performClick()
         assertEquals(listOf(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE), ShareAction.shared.map { it.platform })
         assertTrue((ShareAction.shared[0].media as UMImage).source is Bitmap)
-        s.linearLayout5.performClick()
+        s.llSavePhoto.performClick()
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(File(Environment.getExternalStorageDirectory(), "Pictures").listFiles()!!.any { it.name.endsWith(".png") })
-        s.linearLayout1.performClick()
+        s.llCopy.performClick()
         val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(codeUrl, clip.primaryClip!!.getItemAt(0).text.toString())
-        s.imageView1.performClick()
+        s.ivDown.performClick()
         // save: the snapshot with its name and remark goes to sc/count, and home opens
         b.btnConfirm.performClick()
         assertTrue(waitFor(20) { ShadowToast.getTextOfLatestToast() == "已存入到历史记录" })
@@ -448,9 +448,9 @@ class CountTest {
         val controller = Robolectric.buildActivity(CountActivity::class.java, Intent(app, CountActivity::class.java)
             .putExtra("localMedia", media).putExtra("makeForm", true).putExtra("formNum", 1)).setup()
         val count = controller.get()
-        assertEquals(View.VISIBLE, count.binding.topLayout.visibility)
+        assertEquals(View.VISIBLE, count.binding.clReturnForm.visibility)
         assertTrue(waitFor { crop(count)?.wholeImageRect != null })
-        count.binding.secondText.performClick()
+        count.binding.tvStartCount.performClick()
         val result = result(count, "2")
         assertEquals(1, result.intent.getIntExtra("formNum", -1))
         assertEquals("单个保存", result.binding.btnSave.text.toString())
@@ -460,8 +460,8 @@ class CountTest {
         assertEquals(2, back.getParcelableExtra<CountData>("countData")!!.count)
         shadowOf(count).receiveResult(result.intent, Activity.RESULT_OK, back)
         controller.pause().resume()
-        assertEquals("1", count.binding.secondDetailText.text.toString())
-        count.binding.topLayout.performClick()
+        assertEquals("1", count.binding.tvFormNum.text.toString())
+        count.binding.clReturnForm.performClick()
         assertTrue(count.isFinishing)
         val list = shadowOf(count).resultIntent.getParcelableArrayListExtra<CountData>("countList")!!
         assertEquals(listOf(2), list.map { it.count })
@@ -474,7 +474,7 @@ class CountTest {
         val main = home.requireActivity()
         val tipsDialog = {
             again()
-            home.binding.leftButtons.performClick()
+            home.binding.llAlbum.performClick()
             idleFor(0)
             shown(main, PermissionTipsDialog::class.java)
         }
@@ -503,8 +503,8 @@ class CountTest {
         val picked = mutableListOf<String>()
         CameraAlbumSelectDialog().apply { listener = { picked += it } }.show(main)
         val select = shown(main, CameraAlbumSelectDialog::class.java)
-        assertEquals("拍照", select.binding.secondTextView.text.toString())
-        select.binding.firstTextView.performClick()
+        assertEquals("拍照", select.binding.tvCamera.text.toString())
+        select.binding.tvAlbum.performClick()
         assertEquals(listOf("相册"), picked)
         MakingDialog().show(main)
         assertNotNull(shown(main, MakingDialog::class.java).view)

@@ -100,11 +100,11 @@ class FormsTest {
         formNameLastInputList = listOf("月底盘点")
         val counts = listOf(count("gangguan", 3), count("gangguan", 2), count("mucai", 4))
         val main = launch(MainActivity::class.java)
-        main.fragments.filterIsInstance<HomeFragment>().first().binding.headlineText.performClick()
+        main.fragments.filterIsInstance<HomeFragment>().first().binding.tvFormMode.performClick()
         val form = follow(MakeFormActivity::class.java)
         // the add row asks for the camera or the album; the picked photo is counted in form mode
-        assertTrue(rows(form.binding.secondRecyclerView, 1))
-        form.binding.secondRecyclerView.getChildAt(0).performClick()
+        assertTrue(rows(form.binding.rvRecord, 1))
+        form.binding.rvRecord.getChildAt(0).performClick()
         assertTrue(waitFor { TestSupport.dialog(form, CameraAlbumSelectDialog::class.java) != null })
         form.startCount(LocalMedia.generateLocalMedia(form, photo(1).absolutePath))
         val counting = nextStarted()!!
@@ -117,39 +117,39 @@ class FormsTest {
         // a count may also come through the form-mode camera (countData), which then returns to the form
         val camera = start(Intent(app, FormHomeActivity::class.java).putExtra("countData", counts[2]).putExtra("formNum", 3),
             FormHomeActivity::class.java)
-        assertEquals("3", camera.get().binding.titleText.text.toString())
-        camera.get().binding.rootLayout.performClick()
+        assertEquals("3", camera.get().binding.tvFormNum.text.toString())
+        camera.get().binding.clReturnForm.performClick()
         assertEquals(MakeFormActivity::class.java.name, nextStarted()!!.component!!.className)
         camera.pause().stop().destroy()
         assertEquals(4, form.countAdapter.data.size)
         assertEquals(listOf("钢管" to 5, "木材" to 4), form.categoryAdapter.data.map { it.tName to it.count })
         // a count's delete button takes it out of the form
-        assertTrue(rows(form.binding.secondRecyclerView, 4))
+        assertTrue(rows(form.binding.rvRecord, 4))
         click(form.countAdapter, 3, R.id.ivDelete)
         assertEquals(listOf("钢管" to 5), form.categoryAdapter.data.map { it.tName to it.count })
 
         // form name from the last inputs, company name typed anew
-        form.binding.subtitleText.performClick()
+        form.binding.tvFormName.performClick()
         val askName = nextStarted()!!
         assertEquals("formName", askName.getStringExtra("inputType"))
         val nameInput = start(askName, LastInputActivity::class.java)
         assertTrue(rows(nameInput.get().binding.recyclerView, 1))
         nameInput.get().binding.recyclerView.getChildAt(0).performClick()
-        nameInput.get().binding.titleText.performClick()
+        nameInput.get().binding.tvSure.performClick()
         shadowOf(form).receiveResult(askName, Activity.RESULT_OK, shadowOf(nameInput.get()).resultIntent)
         nameInput.pause().stop().destroy()
-        form.binding.titleText.performClick()
+        form.binding.tvCompanyName.performClick()
         val askCompany = nextStarted()!!
         val companyInput = start(askCompany, LastInputActivity::class.java)
-        companyInput.get().binding.inputEdit.setText("星河物流")
-        companyInput.get().binding.titleText.performClick()
+        companyInput.get().binding.etSearch.setText("星河物流")
+        companyInput.get().binding.tvSure.performClick()
         shadowOf(form).receiveResult(askCompany, Activity.RESULT_OK, shadowOf(companyInput.get()).resultIntent)
         companyInput.pause().stop().destroy()
-        assertEquals("月底盘点", form.binding.subtitleText.text.toString())
-        assertEquals("星河物流", form.binding.titleText.text.toString())
+        assertEquals("月底盘点", form.binding.tvFormName.text.toString())
+        assertEquals("星河物流", form.binding.tvCompanyName.text.toString())
         assertEquals(listOf("星河物流"), companyNameLastInputList)
 
-        form.binding.inputEdit.setText("两批钢管")
+        form.binding.etRemark.setText("两批钢管")
         form.rightButton.performClick()
         assertTrue(waitFor { TestSupport.dialog(form, CommonTipsDialog::class.java) != null })
         val confirm = TestSupport.dialog(form, CommonTipsDialog::class.java)!!
@@ -197,20 +197,20 @@ class FormsTest {
 
         // select: one record, then its whole day, and delete them (sc/delete); the list, laid out,
         // has asked for page 2 meanwhile, and the delete's reload keeps that answer out
-        history.binding.secondTitle.performClick()
-        assertEquals(View.VISIBLE, history.binding.rootLayout.visibility)
-        assertTrue(rows(counts.binding.recyclerView1, 3))
+        history.binding.tvSelect.performClick()
+        assertEquals(View.VISIBLE, history.binding.clBottom.visibility)
+        assertTrue(rows(counts.binding.rvRecord, 3))
         click(counts.adapter, 1, R.id.ivSelect)
-        assertEquals("共1个", history.binding.highlightTitle.text.toString())
+        assertEquals("共1个", history.binding.tvSelectNum.text.toString())
         click(counts.adapter, 0, R.id.ivSelect)
-        assertEquals("共10个", history.binding.highlightTitle.text.toString())
+        assertEquals("共10个", history.binding.tvSelectNum.text.toString())
         // one record of the day taken out: its day no longer shows as all selected; then back in
         click(counts.adapter, 1, R.id.ivSelect)
-        assertTrue(rows(counts.binding.recyclerView1, 3))
+        assertTrue(rows(counts.binding.rvRecord, 3))
         assertFalse(counts.adapter.getViewByPosition(0, R.id.ivSelect)!!.isSelected)
         click(counts.adapter, 1, R.id.ivSelect)
-        assertEquals("共10个", history.binding.highlightTitle.text.toString())
-        history.binding.secondImage.performClick()
+        assertEquals("共10个", history.binding.tvSelectNum.text.toString())
+        history.binding.ivDelete.performClick()
         assertTrue(waitFor { counts.adapter.data.size == 3 })
 
         // the form records tab
@@ -225,20 +225,20 @@ class FormsTest {
         count("gangguan", 3, name = "钢管A")
         val history = openHistory()
         val counts = history.fragmentList[0] as CountRecordFragment
-        assertTrue(waitFor { counts.adapter.data.size == 2 } && rows(counts.binding.recyclerView1, 2))
+        assertTrue(waitFor { counts.adapter.data.size == 2 } && rows(counts.binding.rvRecord, 2))
         counts.adapter.getViewByPosition(1, R.id.ivImg)!!.let { (it.parent.parent as View).performClick() }
         val detail = follow(CountDetailActivity::class.java)
-        assertTrue(waitFor { detail.binding.titleText.text.toString() == "3根" })
-        assertEquals("钢管A", detail.binding.secondText.text.toString())
+        assertTrue(waitFor { detail.binding.tvNumber.text.toString() == "3根" })
+        assertEquals("钢管A", detail.binding.tvSheet.text.toString())
         assertEquals(View.GONE, detail.binding.llOff.visibility)
         // the saved photo carries the drawn boxes; it is loaded at its fitted size
         assertTrue(waitFor { detail.binding.ivImg.drawable != null })
-        detail.binding.thirdImage.performClick()
+        detail.binding.ivDownload.performClick()
         val pictures = File(Environment.getExternalStorageDirectory(), "Pictures")
         assertTrue(pictures.listFiles().orEmpty().any { it.name.endsWith(".png") && it.length() > 0 })
-        detail.binding.secondLayout.performClick()
+        detail.binding.llShare.performClick()
         assertTrue(waitFor { TestSupport.dialog(detail, ShareCountDialog::class.java) != null })
-        detail.binding.secondImage.performClick()
+        detail.binding.ivDelete.performClick()
         assertTrue(waitFor { detail.isFinishing })
         assertTrue(runBlocking { NetManager.getCountHistory(1)() }.data!!.listcount.isEmpty())
     }
@@ -292,13 +292,13 @@ class FormsTest {
         formNameLastInputList = (1..50).map { "表$it" }
         val input = launch(LastInputActivity::class.java,
             Intent(app, LastInputActivity::class.java).putExtra("inputType", "formName"))
-        input.binding.inputEdit.setText("  ")
-        input.binding.titleText.performClick()
+        input.binding.etSearch.setText("  ")
+        input.binding.tvSure.performClick()
         assertFalse(input.isFinishing)
         assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast())
         Thread.sleep(1100)
-        input.binding.inputEdit.setText("新表")
-        input.binding.titleText.performClick()
+        input.binding.etSearch.setText("新表")
+        input.binding.tvSure.performClick()
         assertTrue(input.isFinishing)
         assertEquals("新表", shadowOf(input).resultIntent.getStringExtra("formName"))
         assertEquals(50, formNameLastInputList.size)

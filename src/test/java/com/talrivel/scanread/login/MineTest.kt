@@ -97,7 +97,7 @@ class MineTest {
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         assertFalse(feedback.isFinishing)
 
-        feedback.binding.editText.setText("扫码很好用")
+        feedback.binding.etContent.setText("扫码很好用")
         feedback.rightButton.performClick()
         assertTrue(waitFor { feedback.isFinishing })
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())

@@ -187,7 +187,7 @@ class RecognitionTest {
             assertEquals(type, camera.getStringExtra("type"))
             assertEquals(false, camera.getBooleanExtra("showPicker", true))
         }
-        identify.binding.rootLayout.performClick()
+        identify.binding.clPhotographPurchase.performClick()
         assertEquals("拍图购", nextStarted()!!.getStringExtra("type"))
         identify.binding.bottomBar.performClick()
         assertEquals("万能", nextStarted()!!.getStringExtra("type"))
@@ -201,7 +201,7 @@ class RecognitionTest {
         waitFor { false }
         val all = { main.supportFragmentManager.fragments + identify.childFragmentManager.fragments }
         val teach = all().filterIsInstance<TeachDialog>().single()
-        teach.binding.textView.performClick()
+        teach.binding.btnTeach.performClick()
         waitFor { false }
         assertNotNull(all().filterIsInstance<VideoTeachDialog>().singleOrNull()
             ?: main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<VideoTeachDialog>().single())

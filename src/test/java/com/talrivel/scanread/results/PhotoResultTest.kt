@@ -100,14 +100,14 @@ class PhotoResultTest {
         assertEquals(View.VISIBLE, screen.binding.scrollContainer.visibility)
         screen.binding.resultList.tap(0)
         assertEquals(screen.detail.product.listInfo[0].buyurl, web().getStringExtra("url"))
-        screen.binding.bottomImage.performClick()
+        screen.binding.btnClose.performClick()
         assertTrue(screen.isFinishing)
     }
 
     @Test
     fun shoppingFailureShowsTheFailedState() {
         val screen = open(QueryResultActivity::class.java, Intent(app, QueryResultActivity::class.java).putExtra("isFailed", true))
-        assertEquals(View.VISIBLE, screen.binding.contentGroup.visibility)
+        assertEquals(View.VISIBLE, screen.binding.groupFailed.visibility)
         assertEquals(View.GONE, screen.binding.scrollContainer.visibility)
     }
 }

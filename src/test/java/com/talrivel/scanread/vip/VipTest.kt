@@ -71,7 +71,7 @@ class VipTest {
     /** The count path's VIP gate: a non-member with ads declines the reward video. */
     private fun openVipFromCount(): ActivityController<VipActivity> {
         val count = Robolectric.buildActivity(CountActivity::class.java).setup().get()
-        tap(count.binding.secondText)
+        tap(count.binding.tvStartCount)
         idle()
         val gate = count.supportFragmentManager.fragments.filterIsInstance<CommonTipsDialog>().last()
         DataBindingUtil.getBinding<DialogCommomTipsBinding>(gate.requireView())!!.btnLeft.performClick()

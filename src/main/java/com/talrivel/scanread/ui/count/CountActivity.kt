@@ -53,11 +53,11 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
 
 
     /**
-     * Replaces any earlier view in fourthLayout and sizes the new one from the layout's current
+     * Replaces any earlier view in llCropRoot and sizes the new one from the layout's current
      * size, which is 0 until the layout has been measured.
      */
     private fun initCropImageView(isExperience: Boolean = false) {
-        binding.fourthLayout.removeAllViews()
+        binding.llCropRoot.removeAllViews()
         cropImageView = CropImageView(this).apply {
             setOnCropImageCompleteListener { v, result ->
                 onCropImageComplete(v, result)
@@ -66,10 +66,10 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
                 guidelines = CropImageView.Guidelines.OFF
             })
         }
-        binding.fourthLayout.addView(
+        binding.llCropRoot.addView(
             cropImageView,
-            binding.fourthLayout.width,
-            binding.fourthLayout.height
+            binding.llCropRoot.width,
+            binding.llCropRoot.height
         )
         setWidthHeight(isExperience)
     }
@@ -97,8 +97,8 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         // Nothing is resized or loaded while localMedia is null.
         localMedia?.apply {
             //显示view的宽高
-            var width = binding.fourthLayout.width
-            var height = binding.fourthLayout.height
+            var width = binding.llCropRoot.width
+            var height = binding.llCropRoot.height
             //图片的宽高
             val imageWidth = this.width
             val imageHeight = this.height
@@ -124,7 +124,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
                 // currentTemplate is shared state; its tcode and tname feed the result bundle and
                 // the log labels.
                 currentTemplate = it
-                this@CountActivity.binding.firstText.text = it.tname
+                this@CountActivity.binding.tvCountName.text = it.tname
             }
         }.show(this)
     }
@@ -154,7 +154,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
                 }
             }
         }
-        rephotographPopup?.showInCount(binding.bottomLayout)
+        rephotographPopup?.showInCount(binding.clBottom)
     }
 
 
@@ -190,7 +190,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         if (action == "getTemplate") {
             // The result is cast without a check; any other type throws ClassCastException.
             val bean = result as TemplateBean
-            binding.firstText.text = bean.tname
+            binding.tvCountName.text = bean.tname
         }
     }
 
@@ -205,7 +205,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
             "updateTemplate" -> {
                 val bean = event.data as TemplateBean
                 currentTemplate = bean
-                binding.firstText.text = bean.tname
+                binding.tvCountName.text = bean.tname
             }
         }
     }
@@ -214,10 +214,10 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
     override fun onResume() {
         super.onResume()
         if (makeForm) {
-            binding.topLayout.visibility = View.VISIBLE
+            binding.clReturnForm.visibility = View.VISIBLE
             // The count badge is shown only in form mode and only while countList holds entries.
-            binding.secondDetailText.visibility = if (countList.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.secondDetailText.text = countList.size.toString()
+            binding.tvFormNum.visibility = if (countList.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.tvFormNum.text = countList.size.toString()
         }
     }
 
@@ -250,8 +250,8 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
             })
         }
         // Uses localMedia and isExperience as they stand; both are read from the intent in
-        // initData. Posted so fourthLayout has its measured size.
-        binding.fourthLayout.post { initCropImageView(isExperience) }
+        // initData. Posted so llCropRoot has its measured size.
+        binding.llCropRoot.post { initCropImageView(isExperience) }
     }
 
 
@@ -286,17 +286,17 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
 
     override fun initListener() {
         //重新拍摄
-        binding.twoLayout.setSingleClick {
+        binding.llRephotograph.setSingleClick {
             showRephotographPopup()
         }
 
         //切换计数模板
-        binding.firstLayout.setSingleClick {
+        binding.llCount.setSingleClick {
             showCountTemplateDialog()
         }
 
         //获取计数结果
-        binding.secondText.setSingleClick {
+        binding.tvStartCount.setSingleClick {
             // Both events are logged before the gate, so a click is recorded even when the ad
             // dialog follows.
             NetManager.save("", 0, "点击计数", "")
@@ -313,7 +313,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         }
 
         //回传计数结果
-        binding.topLayout.setSingleClick {
+        binding.clReturnForm.setSingleClick {
             val intent = Intent()
             // The extra needs an ArrayList, so the list is copied into one.
             intent.putParcelableArrayListExtra("countList", ArrayList(countList))
@@ -321,7 +321,7 @@ class CountActivity : BaseActivity<CountViewModel, ActivityCountBinding>() {
         }
 
         //制作表格
-        binding.thirdLayout.setSingleClick {
+        binding.llMaskingPen.setSingleClick {
             val bundle = Bundle()
             bundle.putParcelable("data", localMedia)
             navigateTo(MakingActivity::class.java, bundle)

@@ -19,7 +19,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         /** The 反馈 button, through FeedbackClickListener. */
         @JvmStatic
         fun onFeedbackClick(activity: FeedbackActivity, view: View): Unit = with(activity) {
-            val content = binding.editText.text.toString()
+            val content = binding.etContent.text.toString()
             // Only an empty field is refused here; text made of spaces alone still goes to the
             // request.
             if (TextUtils.isEmpty(content)) {

@@ -64,9 +64,9 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
     }
 
     override fun initView() {
-        binding.customBattery.text = currentTemplate.tname
-        binding.titleText.visibility = if (formNum > 0) View.VISIBLE else View.GONE
-        binding.titleText.text = formNum.toString()
+        binding.tvCountName.text = currentTemplate.tname
+        binding.tvFormNum.visibility = if (formNum > 0) View.VISIBLE else View.GONE
+        binding.tvFormNum.text = formNum.toString()
         outputDirectory = Constant.getOutputDirectory(this)
         cameraExecutor = Executors.newSingleThreadExecutor()
         setUpCamera()
@@ -92,7 +92,7 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
 
     private fun updateCameraUi() {
         // 拍照计数
-        binding.tvTitle.setSingleClick {
+        binding.tvStartCount.setSingleClick {
             val capture = imageCapture ?: return@setSingleClick
             val photoFile = File(outputDirectory,
                 SimpleDateFormat(FILENAME, Locale.US).format(System.currentTimeMillis()) + PHOTO_EXTENSION)
@@ -113,22 +113,22 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
             })
         }
         // 相册
-        binding.customAlbum.setSingleClick {
+        binding.llAlbum.setSingleClick {
             PictureManager.openAlbum(this@FormHomeActivity) { startCount(it) }
         }
         // 切换计数模板
-        binding.customCamera.setSingleClick {
+        binding.llCount.setSingleClick {
             CountTemplateDialog(viewModel.templateList.toMutableList()).apply {
                 listener = { item ->
                     currentTemplate = item
-                    this@FormHomeActivity.binding.customBattery.text = item.tname
+                    this@FormHomeActivity.binding.tvCountName.text = item.tname
                 }
             }.show(this@FormHomeActivity)
         }
         // 返回表单
-        binding.rootLayout.setSingleClick { backToForm() }
+        binding.clReturnForm.setSingleClick { backToForm() }
         // 退出表单模式
-        binding.tvLabelAll.setSingleClick {
+        binding.tvClose.setSingleClick {
             DialogManager.exitForm {
                 ActivityManager.finishActivity("MakeFormActivity")
                 ActivityManager.finishActivity("FormHomeActivity")
@@ -168,14 +168,14 @@ class FormHomeActivity : BaseActivity<FormHomeViewModel, ActivityFormHomeBinding
 
     override fun handleEvent(action: String, result: Any) {
         if (action == "getTemplate") {
-            binding.customBattery.text = (result as TemplateBean).tname
+            binding.tvCountName.text = (result as TemplateBean).tname
         }
     }
 
     override fun onReceiveEvent(event: MessageEvent) {
         if (event.code == "updateTemplate") {
             currentTemplate = event.data as TemplateBean
-            binding.customBattery.text = currentTemplate.tname
+            binding.tvCountName.text = currentTemplate.tname
         }
     }
 

@@ -44,8 +44,8 @@ class LastInputActivity : BaseActivity<BaseViewModel, ActivityLastInputBinding>(
     override fun initListener() {
         // Blank input is refused. Text already in the history is returned without being moved to
         // the front.
-        binding.titleText.setSingleClick {
-            val inputText = binding.inputEdit.text.toString()
+        binding.tvSure.setSingleClick {
+            val inputText = binding.etSearch.text.toString()
             if (inputText.isNotBlank()) {
                 if (inputType == "formName") {
                     val formNameList = formNameLastInputList.toMutableList()
@@ -76,7 +76,7 @@ class LastInputActivity : BaseActivity<BaseViewModel, ActivityLastInputBinding>(
         }
         // Tapping a history item only fills the field; the title button still has to confirm it.
         adapter.setOnItemClickListener { _, _, position ->
-            binding.inputEdit.setText(adapter.getItem(position))
+            binding.etSearch.setText(adapter.getItem(position))
         }
     }
 }

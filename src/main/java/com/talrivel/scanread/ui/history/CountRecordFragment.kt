@@ -35,13 +35,13 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
         recordBinder = CountHistoryRecordBinder {
             setDeleteCount()
         }
-        binding.recyclerView2.adapter = tabAdapter
+        binding.rvTab.adapter = tabAdapter
 
         adapter = BinderAdapter().apply {
             addItemBinder(HistoryDateBean::class.java, titleBinder)
             addItemBinder(CountHistoryBean::class.java, recordBinder)
         }
-        binding.recyclerView1.adapter = adapter
+        binding.rvRecord.adapter = adapter
 
         // There are 4 spans. Record cells take 1 span each, so there are four per row. Date
         // headers and any other item take all 4 spans, a full row.
@@ -58,11 +58,11 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
 
             }
         }
-        binding.recyclerView1.layoutManager = gridLayoutManager
-        binding.recyclerView1.cancelAnimator()
+        binding.rvRecord.layoutManager = gridLayoutManager
+        binding.rvRecord.cancelAnimator()
 
         adapter.setEmptyView(
-            layoutInflater.inflate(R.layout.view_empty, binding.recyclerView1, false)
+            layoutInflater.inflate(R.layout.view_empty, binding.rvRecord, false)
         )
     }
 
@@ -143,7 +143,7 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
         tabAdapter.setOnItemClickListener { _, _, position ->
             val item = tabAdapter.getItem(position)
             viewModel.tCode = item.tcode
-            binding.recyclerView2.scrollToPosition(position + 1)
+            binding.rvTab.scrollToPosition(position + 1)
             tabAdapter.setSelect(position)
             loadData(true)
         }

@@ -31,32 +31,32 @@ class HistoryRecordActivity : BaseActivity<BaseViewModel, ActivityHistoryRecordB
     }
 
     override fun initListener() {
-        binding.firstImage.setSingleClick {
+        binding.ivBack.setSingleClick {
             finish()
         }
-        // Enters delete mode: the toolbar is hidden and the exit title plus rootLayout are shown
+        // Enters delete mode: the toolbar is hidden and the exit title plus clBottom are shown
         // in its place.
-        binding.secondTitle.setSingleClick {
+        binding.tvSelect.setSingleClick {
             currentFragment?.setDeleteMode(true)
-            binding.toolbarLayout.visibility = View.GONE
-            binding.firstTitle.visibility = View.VISIBLE
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.llSelect.visibility = View.GONE
+            binding.tvCancel.visibility = View.VISIBLE
+            binding.clBottom.visibility = View.VISIBLE
         }
         // Leaves delete mode and undoes each visibility change made when entering it.
-        binding.firstTitle.setSingleClick {
+        binding.tvCancel.setSingleClick {
             visibility = View.GONE
             currentFragment?.setDeleteMode(false)
-            binding.toolbarLayout.visibility = View.VISIBLE
-            binding.rootLayout.visibility = View.GONE
+            binding.llSelect.visibility = View.VISIBLE
+            binding.clBottom.visibility = View.GONE
         }
-        binding.secondImage.setSingleClick {
+        binding.ivDelete.setSingleClick {
             currentFragment?.deleteSelectItem()
         }
         // Switching pages always leaves delete mode and resets the shown count to 0, so a
         // selection never carries over to the other tab.
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.firstTitle.performClick()
+                binding.tvCancel.performClick()
                 setDeleteCount(0)
             }
 
@@ -110,6 +110,6 @@ class HistoryRecordActivity : BaseActivity<BaseViewModel, ActivityHistoryRecordB
     @SuppressLint("SetTextI18n")
     fun setDeleteCount(count:Int){
         // For example, a count of 3 shows "共3个".
-        binding.highlightTitle.text = "共${count}个"
+        binding.tvSelectNum.text = "共${count}个"
     }
 }

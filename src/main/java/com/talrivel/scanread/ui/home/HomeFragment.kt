@@ -67,22 +67,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initListener() {
         // Left picks from the album and right opens the camera, and both ask for camera permission
         // first.
-        binding.leftButtons.setSingleClick {
+        binding.llAlbum.setSingleClick {
             PermissionManager.requireCameraPermission("计数") {
                 startCount(true)
             }
         }
-        binding.rightButtons.setSingleClick {
+        binding.llShoot.setSingleClick {
             PermissionManager.requireCameraPermission("计数") {
                 startCount(false)
             }
         }
-        binding.headlineText.setSingleClick {
+        binding.tvFormMode.setSingleClick {
             //表单模式
             NetManager.save(title = "点击表单模式")
             this@HomeFragment.navigateTo(MakeFormActivity::class.java)
         }
-        binding.titleText.setSingleClick {
+        binding.tvChangeTemplate.setSingleClick {
             //切换模板
             showCountTemplateDialog()
         }
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             //点击首页帮助
             WebActivity.startTo(context, appInfo.dataDictionary.help, "使用帮助")
         }
-        binding.leftIcon.setSingleClick {
+        binding.ivHideHelp.setSingleClick {
             //不显示首页帮助
             isHideHomeHelp = true
             // The flag keeps the choice for later views, and this line hides the help now because
@@ -103,10 +103,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // startCount reads currentTemplate, so it must change together with the visible labels.
         currentTemplate = item
         binding.ivImg.loadImg(item.icon)
-        binding.labelOne.text = item.title
-        binding.labelTwo.text = "(${item.title})"
-        binding.labelThree.text = "(${item.title})"
-        binding.subtitleText.text = item.content
+        binding.tvTemplateTitle.text = item.title
+        binding.tvTips1.text = "(${item.title})"
+        binding.tvTips2.text = "(${item.title})"
+        binding.tvContent.text = item.content
     }
 
     /**

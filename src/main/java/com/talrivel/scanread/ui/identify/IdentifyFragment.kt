@@ -43,7 +43,7 @@ class IdentifyFragment : BaseFragment<BaseViewModel, FragmentIdentifyBinding>() 
             }
         }
 
-        binding.rootLayout.setSingleClick {
+        binding.clPhotographPurchase.setSingleClick {
             PermissionManager.requireCameraPermission("拍照购") {
                 NetManager.save(title = "点击万能识别-拍照购")
                 navigateTo(RecognitionActivity::class.java, Bundle().apply {

@@ -118,12 +118,12 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
             AdManager.loadInfoFlowAd("952810433", object : AdListener {
                 // Selecting an option only clears the ad. It does not start the search.
                 override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-                    binding.frameLayout.removeAllViews()
+                    binding.layoutAd.removeAllViews()
                 }
 
                 override fun onRenderSuccess(view: View, width: Float, height: Float) {
-                    binding.frameLayout.removeAllViews()
-                    binding.frameLayout.addView(view)
+                    binding.layoutAd.removeAllViews()
+                    binding.layoutAd.addView(view)
                     lifecycleScope.launch {
                         delay(2000)
                         search()

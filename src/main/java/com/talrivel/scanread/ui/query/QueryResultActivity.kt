@@ -44,7 +44,7 @@ class QueryResultActivity :
         // cast below throws.
         isFailed = intent.getBooleanExtra("isFailed", false)
         if (isFailed) {
-            binding.contentGroup.visibility = View.VISIBLE
+            binding.groupFailed.visibility = View.VISIBLE
             binding.scrollContainer.visibility = View.GONE
         } else {
             StatusBarUtil.setStatusBarDarkTheme(this, false)
@@ -53,7 +53,7 @@ class QueryResultActivity :
             // The adapter's data is what the click listener indexes by position.
             mAdapter.setList(detail.product.listInfo)
 
-            binding.contentGroup.visibility = View.GONE
+            binding.groupFailed.visibility = View.GONE
             binding.scrollContainer.visibility = View.VISIBLE
             mCodeId = "946264650"
 
@@ -63,7 +63,7 @@ class QueryResultActivity :
 
 
     override fun initListener() {
-        binding.bottomImage.setOnClickListener { finish() }
+        binding.btnClose.setOnClickListener { finish() }
 
         // On the failed path the list is never filled, so no click arrives.
         mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -217,7 +217,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
                 val js = "(function() {\n                 var temp = document.createElement('script');\n                        temp.setAttribute('type', 'text/javascript');\n                         temp.src = '" + link + "'; (document.head || document.documentElement).appendChild(temp)\n                            })()"
                 webView.loadUrl("javascript:$js")
             }
-            binding.relativeLayout.visibility = View.GONE
+            binding.error.visibility = View.GONE
             binding.webView.visibility = View.VISIBLE
             dismissLoading()
         }
@@ -226,8 +226,8 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
     private fun showErrorPage() {
         binding.webView.visibility = View.GONE
-        binding.relativeLayout.visibility = View.VISIBLE
-        binding.relativeLayout.setOnClickListener(TipsWebClickListener(this, 2))
+        binding.error.visibility = View.VISIBLE
+        binding.error.setOnClickListener(TipsWebClickListener(this, 2))
     }
 
     fun loadBannerData() {

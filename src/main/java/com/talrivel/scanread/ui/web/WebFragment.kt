@@ -26,20 +26,20 @@ class WebFragment : BaseFragment<BaseViewModel, FragmentWebBinding>() {
                 binding.progressBar.visibility = View.GONE
             }
         }
-        binding.layoutContainer.visibility = View.GONE
+        binding.error.visibility = View.GONE
         binding.webView.loadUrl(arguments?.getString("url").orEmpty())
     }
 
     override fun initListener() {
-        binding.ivCover.setOnClickListener(PaymentShareClickListener(2, this))
-        binding.layoutContainer.setOnClickListener(PaymentShareClickListener(2, this))
+        binding.btnBack.setOnClickListener(PaymentShareClickListener(2, this))
+        binding.error.setOnClickListener(PaymentShareClickListener(2, this))
     }
 
     companion object {
         @JvmStatic
         fun onViewClick(fragment: WebFragment, view: View) = with(fragment.binding) {
             when {
-                view === layoutContainer -> webView.reload()
+                view === error -> webView.reload()
                 webView.canGoBack() -> webView.goBack()
                 else -> fragment.activity?.finish()
             }

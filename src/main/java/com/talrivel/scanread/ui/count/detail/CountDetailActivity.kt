@@ -26,12 +26,12 @@ class CountDetailActivity : BaseActivity<CountDetailViewModel, ActivityCountDeta
 
     override fun initListener() {
         //删除
-        binding.secondImage.setSingleClick {
+        binding.ivDelete.setSingleClick {
             // Without a passed bean, an empty id is sent to deleteCount.
             viewModel.deleteCount(data?.id ?: "")
         }
         //下载
-        binding.thirdImage.setSingleClick {
+        binding.ivDownload.setSingleClick {
             // The millisecond timestamp gives each download its own file name. The path is built
             // before the storage permission is granted.
             val path = Environment.getExternalStorageDirectory().absolutePath + "/Pictures/" + System.currentTimeMillis() + ".png"
@@ -41,7 +41,7 @@ class CountDetailActivity : BaseActivity<CountDetailViewModel, ActivityCountDeta
             }
         }
         //返回
-        binding.firstImage.setSingleClick {
+        binding.ivBack.setSingleClick {
             finish()
         }
     }
@@ -80,12 +80,12 @@ class CountDetailActivity : BaseActivity<CountDetailViewModel, ActivityCountDeta
                     if (articleMark.isNotBlank() && articleMark != "无") {
                         View.VISIBLE
                     } else View.GONE
-                binding.secondText.text = articleName
-                binding.firstText.text = articleMark
-                binding.titleText.text = "${result.countdetail.counts}${result.countdetail.unit}"
+                binding.tvSheet.text = articleName
+                binding.tvOff.text = articleMark
+                binding.tvNumber.text = "${result.countdetail.counts}${result.countdetail.unit}"
                 setWidthHeight(result.countdetail)
                 //分享
-                binding.secondLayout.setSingleClick {
+                binding.llShare.setSingleClick {
                     ShareCountDialog(result.countdetail).show(this@CountDetailActivity)
                 }
             }

@@ -51,15 +51,15 @@ class MakeFormActivity : BaseActivity<MakeFormViewModel, ActivityMakeFormBinding
         rightButton.visibility = View.VISIBLE
         rightButton.text = "完成"
         countAdapter = CountRecordAdapter(countList)
-        binding.secondRecyclerView.adapter = countAdapter
+        binding.rvRecord.adapter = countAdapter
         categoryAdapter = SimpleAdapter(1, R.layout.item_form_category)
-        binding.firstRecyclerView.adapter = categoryAdapter
+        binding.rvCategory.adapter = categoryAdapter
         updateCategory()
     }
 
     override fun initListener() {
-        binding.subtitleText.setSingleClick { inputName("formName", REQUEST_FORM_NAME) }
-        binding.titleText.setSingleClick { inputName("companyName", REQUEST_COMPANY_NAME) }
+        binding.tvFormName.setSingleClick { inputName("formName", REQUEST_FORM_NAME) }
+        binding.tvCompanyName.setSingleClick { inputName("companyName", REQUEST_COMPANY_NAME) }
         countAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) addCount()
         }
@@ -131,7 +131,7 @@ class MakeFormActivity : BaseActivity<MakeFormViewModel, ActivityMakeFormBinding
             return
         }
         DialogManager.makeForm {
-            viewModel.saveForm(counts.map { it.reqId }, formName, companyName, binding.inputEdit.text.toString())
+            viewModel.saveForm(counts.map { it.reqId }, formName, companyName, binding.etRemark.text.toString())
         }
     }
 
@@ -154,11 +154,11 @@ class MakeFormActivity : BaseActivity<MakeFormViewModel, ActivityMakeFormBinding
         when (requestCode) {
             REQUEST_FORM_NAME -> data.getStringExtra("formName")?.let {
                 formName = it
-                binding.subtitleText.text = it
+                binding.tvFormName.text = it
             }
             REQUEST_COMPANY_NAME -> data.getStringExtra("companyName")?.let {
                 companyName = it
-                binding.titleText.text = it
+                binding.tvCompanyName.text = it
             }
             REQUEST_COUNT -> addCounts(data.getParcelableArrayListExtra<CountData>("countList") ?: emptyList())
         }
