@@ -35,7 +35,7 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public final TextView btnCloseRemark;
 
     @NonNull
-    public final LinearLayout btnConfirm;
+    public final LinearLayout llSave;
 
     @NonNull
     public final LinearLayout btnHome;
@@ -44,7 +44,7 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public final LinearLayout btnRemark;
 
     @NonNull
-    public final TextView btnSave;
+    public final TextView tvSave;
 
     @NonNull
     public final ConstraintLayout btnSaveForm;
@@ -68,10 +68,10 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public final EditText etRemark;
 
     @NonNull
-    public final LinearLayout flImg;
+    public final LinearLayout llImgRoot;
 
     @NonNull
-    public final TextView ivBack;
+    public final TextView tvClose;
 
     @NonNull
     public final OperateView ivImg;
@@ -126,25 +126,25 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
         , ImageView ivSaveIcon
         , ImageView btnShare
         , LinearLayout btnAdjust
-        , LinearLayout flImg
+        , LinearLayout llImgRoot
         , LinearLayout llOff
         , LinearLayout btnHome
         , LinearLayout btnRemark
         , LinearLayout llRephotograph
-        , LinearLayout btnConfirm
+        , LinearLayout llSave
         , LinearLayout llSheet
         , LinearLayout btnStyle
         , CountStyleView styleView
         , TextView btnCloseAdjust
         , TextView btnClear
-        , TextView ivBack
+        , TextView tvClose
         , TextView btnCloseRemark
         , MediumBoldTextView tvFormNum
         , TextView tvLastInputPreview
         , TextView topBarTextView
         , TextView tvRemarkPreview
         , TextView tvRemarkLength
-        , TextView btnSave
+        , TextView tvSave
         , TextView tvSaveText
         , TextView tvCategoryPreview
         , TextView topBarLabelView
@@ -160,25 +160,25 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
         this.ivSaveIcon = ivSaveIcon;
         this.btnShare = btnShare;
         this.btnAdjust = btnAdjust;
-        this.flImg = flImg;
+        this.llImgRoot = llImgRoot;
         this.llOff = llOff;
         this.btnHome = btnHome;
         this.btnRemark = btnRemark;
         this.llRephotograph = llRephotograph;
-        this.btnConfirm = btnConfirm;
+        this.llSave = llSave;
         this.llSheet = llSheet;
         this.btnStyle = btnStyle;
         this.styleView = styleView;
         this.btnCloseAdjust = btnCloseAdjust;
         this.btnClear = btnClear;
-        this.ivBack = ivBack;
+        this.tvClose = tvClose;
         this.btnCloseRemark = btnCloseRemark;
         this.tvFormNum = tvFormNum;
         this.tvLastInputPreview = tvLastInputPreview;
         this.topBarTextView = topBarTextView;
         this.tvRemarkPreview = tvRemarkPreview;
         this.tvRemarkLength = tvRemarkLength;
-        this.btnSave = btnSave;
+        this.tvSave = tvSave;
         this.tvSaveText = tvSaveText;
         this.tvCategoryPreview = tvCategoryPreview;
         this.topBarLabelView = topBarLabelView;

@@ -434,7 +434,7 @@ class CountTest {
         assertEquals(codeUrl, clip.primaryClip!!.getItemAt(0).text.toString())
         s.ivDown.performClick()
         // save: the snapshot with its name and remark goes to sc/count, and home opens
-        b.btnConfirm.performClick()
+        b.llSave.performClick()
         assertTrue(waitFor(20) { ShadowToast.getTextOfLatestToast() == "已存入到历史记录" })
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         val saved = runBlocking { NetManager.getCountHistory(1)() }.data!!.listcount.first()
@@ -453,7 +453,7 @@ class CountTest {
         count.binding.tvStartCount.performClick()
         val result = result(count, "2")
         assertEquals(1, result.intent.getIntExtra("formNum", -1))
-        assertEquals("单个保存", result.binding.btnSave.text.toString())
+        assertEquals("单个保存", result.binding.tvSave.text.toString())
         result.binding.btnSaveForm.performClick()
         assertTrue(waitFor(20) { result.isFinishing })
         val back = shadowOf(result).resultIntent

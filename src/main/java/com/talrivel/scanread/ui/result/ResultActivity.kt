@@ -73,9 +73,9 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
             else -> CountStyle.SOLID_CIRCLE_SERIAL
         }
         binding.ivImg.setDrawStyle(countStyle)
-        // Runs after layout, since setWidthHeight reads flImg's width and height, which are still
+        // Runs after layout, since setWidthHeight reads llImgRoot's width and height, which are still
         // zero before the first layout pass.
-        binding.flImg.post {
+        binding.llImgRoot.post {
             runInitData()
         }
         if (formNum > 0) {
@@ -83,7 +83,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
             binding.tvFormNum.text = formNum.toString()
         }
         // makeForm changes the save button's label, icon and colour.
-        binding.btnSave.text = if (makeForm) "单个保存" else "保存"
+        binding.tvSave.text = if (makeForm) "单个保存" else "保存"
         binding.ivSaveIcon.setImageResource(if (makeForm) R.drawable.ic_save_form_theme else R.drawable.ic_save_record)
         binding.tvSaveText.setTextColor(
             com.common.frame.extension.getColor(if (makeForm) R.color.color_3073FF else R.color.color_30CF63)
@@ -153,7 +153,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
             }
         })
 
-        binding.btnConfirm.setSingleClick {
+        binding.llSave.setSingleClick {
             saveCount()
         }
 
@@ -170,7 +170,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
             showWithAnimation(binding.clRemark, false)
         }
 
-        binding.ivBack.setSingleClick {
+        binding.tvClose.setSingleClick {
             finish()
         }
 
@@ -388,13 +388,13 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
     private fun setWidthHeight() {
         CompressManager.compress(File(path.orEmpty())) { file ->
             getImageWidthHeight(file.absolutePath) { bitmap ->
-                var width = binding.flImg.width
-                var height = binding.flImg.height
+                var width = binding.llImgRoot.width
+                var height = binding.llImgRoot.height
                 // The crop's size when CountActivity passed it, else the uploaded bitmap's: both
                 // have the same aspect ratio.
                 val imageW = if (imageWidth > 0 && imageHeight > 0) imageWidth else bitmap.width
                 val imageH = if (imageWidth > 0 && imageHeight > 0) imageHeight else bitmap.height
-                // Fits the image inside flImg while keeping its aspect ratio, using integer
+                // Fits the image inside llImgRoot while keeping its aspect ratio, using integer
                 // division. For a 1000x800 frame and a 3000x2000 image, 3000*800/2000 = 1200 is
                 // wider than 1000, so height becomes 2000*1000/3000 = 666 and width stays 1000.
                 if (imageW * height / imageH > width) {
