@@ -97,7 +97,7 @@ interface HttpApi {
     ): HttpResponse<FormBean>
 
     @POST("ocr/transText")
-    suspend fun fanny(@Body body: RequestBody): HttpResponse<List<String>>
+    suspend fun transText(@Body body: RequestBody): HttpResponse<List<String>>
 
     @POST("ocr/update")
     suspend fun ocrupdate(

@@ -333,7 +333,7 @@ object NetManager {
     ): HttpResponse<UserBean> {
         return apiService.oauth(token,accessToken)
     }
-    suspend fun fannyData(
+    suspend fun transText(
         body: QrcodeBean
     ): HttpResponse<List<String>> {
         // On a serialization failure the request still goes out, with an empty JSON body rather
@@ -344,7 +344,7 @@ object NetManager {
             e.printStackTrace()
             ""
         }
-        return apiService.fanny(data.toRequestBody("application/json;charset=UTF-8".toMediaType()))
+        return apiService.transText(data.toRequestBody("application/json;charset=UTF-8".toMediaType()))
     }
 
     suspend fun newOcr(
@@ -389,11 +389,11 @@ object NetManager {
     }
 
     suspend fun uploadFile(
-        file: File,discernTyp:String
+        file: File,discernType:String
     ): HttpResponse<ImageDetail> {
         val reqFile = RequestBody.create("image/png".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("img", file.name, reqFile)
-        return apiService.uploadFile(body,discernTyp)
+        return apiService.uploadFile(body,discernType)
     }
     fun getUserInfo(){
         NetLaunchManager.launchRequest(
@@ -419,20 +419,20 @@ object NetManager {
         mode: String = "",
     ) {
         // Only 0 maps to "view". Every other value, including negative ones, is sent as "click".
-        var eventtyp = when(etypeInt){
+        var eventType = when(etypeInt){
             0-> "view"
             1-> "click"
             else -> "click"
         }
-        val dataBean = EventBean(userId, oaid, url, eventtyp, title, mode,"","")
+        val dataBean = EventBean(userId, oaid, url, eventType, title, mode,"","")
         // If serialization throws, the body is an empty string and the request is still sent.
-        val newsInfoParam = try {
+        val json = try {
             gson.toJson(dataBean)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
-        val body = newsInfoParam.toRequestBody("application/json;charset=UTF-8".toMediaType())
+        val body = json.toRequestBody("application/json;charset=UTF-8".toMediaType())
         // This is fire-and-forget: no success handler is passed, so the response is ignored.
         NetLaunchManager.launchRequest(
             {
@@ -463,12 +463,12 @@ object NetManager {
         )
         // Here a serialization failure is swallowed without a stack trace, and an empty body is
         // posted.
-        val newsInfoParam = try {
+        val json = try {
             gson.toJson(dataBean)
         } catch (e: Exception) {
             ""
         }
-        val body = newsInfoParam.toRequestBody(
+        val body = json.toRequestBody(
             "application/json;charset=UTF-8".toMediaType()
         )
         // Uses the same endpoint as view and click events. Only the JSON shape differs.

@@ -9,7 +9,7 @@ class CertificateDisplayViewModel : BaseViewModel() {
     // 翻译
     fun fanyi(dat: QrcodeBean) {
         launchRequest({
-            NetManager.fannyData(dat)
+            NetManager.transText(dat)
         }, { data ->
             var txt = ""
             data.forEach {
