@@ -4,7 +4,7 @@ import android.net.Uri
 import com.common.frame.utils.Utils
 import com.hjq.toast.ToastUtils
 import top.zibin.luban.Luban
-import top.zibin.luban.OnNewCompressListener as CompressListener
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 object CompressManager {
@@ -33,7 +33,7 @@ object CompressManager {
                     }
                 }
                 ignoreBy(compressSize)
-                setCompressListener(object : CompressListener {
+                setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
                     override fun onError(source: String, e: Throwable?) {
                         ++num
@@ -57,7 +57,7 @@ object CompressManager {
             .launch()
     }
 
-    fun compress(file: String, compressSize: Int = 1000, callback: CompressListener) {
+    fun compress(file: String, compressSize: Int = 1000, callback: OnNewCompressListener) {
         Luban.with(Utils.app)
                 .apply {
                     load(file)
@@ -75,7 +75,7 @@ object CompressManager {
             .apply {
                 load(file)
                 ignoreBy(compressSize)
-                setCompressListener(object : CompressListener {
+                setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
                     override fun onError(source: String, e: Throwable?) {
                         ToastUtils.show(source)
@@ -94,7 +94,7 @@ object CompressManager {
             .apply {
                 load(file)
                 ignoreBy(compressSize)
-                setCompressListener(object : CompressListener {
+                setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
                     // On failure the original, uncompressed file is passed back, so the callback
                     // runs on both paths.

@@ -12,19 +12,19 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
-import com.luck.picture.lib.style.PictureSelectorStyle as SelectorStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.talrivel.scanread.R
-import com.yalantis.ucrop.UCrop as CropRequest
+import com.yalantis.ucrop.UCrop
 import app.image.GlideImageLoader
 import java.io.File
 
 object PictureManager {
 
-    val pictureSelectorStyle = SelectorStyle()
+    val pictureSelectorStyle = PictureSelectorStyle()
 
     fun crop(
         activity: FragmentActivity,
@@ -34,27 +34,27 @@ object PictureManager {
         isCircle: Boolean = false
     ) {
         val bundle = Bundle()
-        bundle.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        bundle.putInt("com.yalantis.ucrop.MaxBitmapSize", 8000)
-        bundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", isCircle)
-        bundle.putFloat("com.yalantis.ucrop.AspectRatioX", x)
-        bundle.putFloat("com.yalantis.ucrop.AspectRatioY", y)
-        bundle.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(activity, R.color.black))
-        bundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", "裁剪")
-        bundle.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(activity, R.color.black))
-        bundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(activity, R.color.white))
-        bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true)
+        bundle.putInt(UCrop.Options.EXTRA_COMPRESSION_QUALITY, 100)
+        bundle.putInt(UCrop.Options.EXTRA_MAX_BITMAP_SIZE, 8000)
+        bundle.putBoolean(UCrop.Options.EXTRA_CIRCLE_DIMMED_LAYER, isCircle)
+        bundle.putFloat(UCrop.EXTRA_ASPECT_RATIO_X, x)
+        bundle.putFloat(UCrop.EXTRA_ASPECT_RATIO_Y, y)
+        bundle.putInt(UCrop.Options.EXTRA_TOOL_BAR_COLOR, ContextCompat.getColor(activity, R.color.black))
+        bundle.putString(UCrop.Options.EXTRA_UCROP_TITLE_TEXT_TOOLBAR, "裁剪")
+        bundle.putInt(UCrop.Options.EXTRA_STATUS_BAR_COLOR, ContextCompat.getColor(activity, R.color.black))
+        bundle.putInt(UCrop.Options.EXTRA_UCROP_WIDGET_COLOR_TOOLBAR, ContextCompat.getColor(activity, R.color.white))
+        bundle.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, true)
         // The timestamp gives each crop its own file in cacheDir, so a new crop never overwrites
         // an earlier one. The system may clear this directory.
         val destinationUri = File(activity.cacheDir, "tempCropImage_${System.currentTimeMillis()}").toUri()
-        val uCrop = CropRequest.of(uri, destinationUri)
+        val uCrop = UCrop.of(uri, destinationUri)
         // The options are merged after the request is built, and keys already present are
         // overwritten by these values.
-        uCrop.withOptions(CropRequest.Options().apply { optionBundle.putAll(bundle) })
+        uCrop.withOptions(UCrop.Options().apply { optionBundle.putAll(bundle) })
         uCrop.getIntent(activity).also {
             // Request code 69 is the only link to the crop result; the caller's onActivityResult
             // must match it to read the output at destinationUri.
-            activity.startActivityForResult(it, 69)
+            activity.startActivityForResult(it, UCrop.REQUEST_CROP)
         }
 
 
@@ -77,7 +77,7 @@ object PictureManager {
             gallery.setSelectionMode(SelectModeConfig.SINGLE)
             // 过滤图片类型
             gallery.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
-            gallery.forResult(object : ResultListener<LocalMedia> {
+            gallery.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // An empty result is treated like a cancel and the callback is not called.
                     if (result.isNotEmpty()) {
@@ -102,7 +102,7 @@ object PictureManager {
     fun openCamera(activity: FragmentActivity, callback: ((LocalMedia) -> Unit)? = null) {
         PermissionManager.requireCameraPermission(
             onGranted = {
-                PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResult(object : ResultListener<LocalMedia> {
+                PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         if (result.isNotEmpty()) {
                             val item = result[0]
@@ -135,7 +135,7 @@ object PictureManager {
         num: Int = 8,
         callback: ((ArrayList<LocalMedia>) -> Unit)? = null,
     ) {
-        // Inside the granted block, the selection cap becomes 1 when the config's j is 1,
+        // Inside the granted block, the selection cap becomes 1 when the selection mode is single,
         // otherwise num (8 by default).
         PermissionManager.requireCameraPermission(
             onGranted = {
@@ -146,7 +146,7 @@ object PictureManager {
                 // 过滤图片类型
                 gallery.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
                 gallery.setMaxSelectNum(num)
-                gallery.forResult(object : ResultListener<LocalMedia> {
+                gallery.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // The whole list is passed on, even when empty, unlike the single pickers,
                         // which skip empty results.
@@ -177,7 +177,7 @@ object PictureManager {
                     // config, so image pickers opened later in the process also see it.
                     gallery.setSelectorUIStyle(it)
                 }
-                gallery.forResult(object : ResultListener<LocalMedia> {
+                gallery.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                         if (result.isNotEmpty()) {
                             callback?.invoke(result[0])
@@ -202,7 +202,7 @@ object PictureManager {
             gallery.setSelectionMode(SelectModeConfig.SINGLE)
             // 过滤图片类型
             gallery.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
-            gallery.forResult(object : ResultListener<LocalMedia> {
+            gallery.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     if (result.isNotEmpty()) {
                         callback?.invoke(result[0])
@@ -220,7 +220,7 @@ object PictureManager {
     fun openCamera(fragment: Fragment, callback: ((LocalMedia) -> Unit)? = null) {
         PermissionManager.requireCameraPermission(
             onGranted = {
-                PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage()).forResult(object : ResultListener<LocalMedia> {
+                PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage()).forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         if (result.isNotEmpty()) {
                             // Unlike the activity variant, the item is passed on without the
@@ -250,21 +250,21 @@ object PictureManager {
 
             it.titleBarStyle = titleBarStyle
             // 选择主样式
-            val bottomBarStyle = SelectMainStyle()
-            bottomBarStyle.selectNormalTextColor = color
-            bottomBarStyle.selectTextColor = color
-            bottomBarStyle.previewSelectTextColor = color
-            bottomBarStyle.isSelectNumberStyle = true
-            bottomBarStyle.isPreviewSelectNumberStyle = true
-            it.selectMainStyle = bottomBarStyle
+            val selectMainStyle = SelectMainStyle()
+            selectMainStyle.selectNormalTextColor = color
+            selectMainStyle.selectTextColor = color
+            selectMainStyle.previewSelectTextColor = color
+            selectMainStyle.isSelectNumberStyle = true
+            selectMainStyle.isPreviewSelectNumberStyle = true
+            it.selectMainStyle = selectMainStyle
 
             // 底部选择栏
-            val selectMainStyle = BottomNavBarStyle()
-            selectMainStyle.bottomPreviewNormalTextColor = color
-            selectMainStyle.bottomPreviewSelectTextColor = color
-            selectMainStyle.bottomEditorTextColor = color
-            selectMainStyle.bottomOriginalTextColor = color
-            it.bottomBarStyle = selectMainStyle
+            val bottomBarStyle = BottomNavBarStyle()
+            bottomBarStyle.bottomPreviewNormalTextColor = color
+            bottomBarStyle.bottomPreviewSelectTextColor = color
+            bottomBarStyle.bottomEditorTextColor = color
+            bottomBarStyle.bottomOriginalTextColor = color
+            it.bottomBarStyle = bottomBarStyle
         }
 
 
