@@ -394,7 +394,7 @@ object AdManager {
     }
 
     //全屏视频广告
-    fun loadInteractionAd(activity: Activity, adKey: String, callback: AdListener? = null) {
+    fun loadFullScreenVideoAd(activity: Activity, adKey: String, callback: AdListener? = null) {
         // The loading dialog stays up until the video shows or the request fails.
         val dialog = loadLoadingDialog()
         dialog?.show()
