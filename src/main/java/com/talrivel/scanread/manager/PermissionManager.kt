@@ -20,12 +20,12 @@ import com.talrivel.scanread.widget.PermissionTipsDialog
 object PermissionManager {
 
     private val cameraPermissions: Array<String>
-        get() = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         else arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     // Saving to the album goes through MediaStore, which needs no permission from Android 10 on.
     private val storePermissions: Array<String>
-        get() = if (Build.VERSION.SDK_INT >= 29) emptyArray() else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun requireCameraPermission(name: String = "拍照", onGranted: () -> Unit) =
         require(cameraPermissions, "相机和相册", name, onGranted)
