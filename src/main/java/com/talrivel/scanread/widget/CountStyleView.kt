@@ -41,8 +41,8 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.rootLayout.setSingleClick {
         }
 
-        // The t and u tabs are mutually exclusive. Each one shows its own panel, a or b, and hides
-        // the other.
+        // The selectedText and tvHigher tabs are mutually exclusive. Each one shows its own
+        // panel, clBase or clHigher, and hides the other.
         binding.selectedText.setSingleClick {
             binding.selectedText.isSelected = true
             binding.tvHigher.isSelected = false
@@ -72,8 +72,8 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.seekScale.setOnChangeListener { progress ->
             onListener?.onSetScale(progress)
         }
-        // The plus button caps r at 80, so with this +20 offset the listener gets at most 100. The
-        // reset value of 65 reports as 85.
+        // The plus button caps the progress at 80, so with this +20 offset the listener gets at
+        // most 100. The reset value of 65 reports as 85.
         binding.seekBarStyleAlpha.setOnChangeListener { progress ->
             onListener?.onSetStyleAlpha(progress + 20)
         }
@@ -113,8 +113,8 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.seekBarStyleAlpha.progress = progress
         }
 
-        // Caps at 80 instead of 100 so that r plus the 20 offset stays within 100. For example, 75
-        // becomes 80, not 85.
+        // Caps at 80 instead of 100 so that the progress plus the 20 offset stays within 100. For
+        // example, 75 becomes 80, not 85.
         binding.ivAddStyleAlpha.setSingleClick {
             var progress = binding.seekBarStyleAlpha.progress
             if (progress <= 70) {
@@ -169,9 +169,9 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Positions follow the drawable order in initView. The m and l selections are set to match
-     * each style's rect and serial flags. Any chosen color is cleared because each style sends its
-     * own default color.
+     * Positions follow the drawable order in initView. The llRect and llNumber selections are set
+     * to match each style's rect and serial flags. Any chosen color is cleared because each style
+     * sends its own default color.
      */
     private fun onStyleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         styleAdapter.setSelect(position)
@@ -268,7 +268,7 @@ class CountStyleView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /**
      * The listener is told first. The style selection is not changed here, only the color, the
-     * sliders and the m, l and k toggles.
+     * sliders and the llRect, llNumber and llEqual toggles.
      */
     private fun reset() {
         onListener?.onReset()

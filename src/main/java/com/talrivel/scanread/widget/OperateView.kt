@@ -15,7 +15,7 @@ import kotlin.math.min
 
 /**
  * The counted photo with one mark per counted object. Each box of countList (x, y its top left,
- * in view pixels) gets a circle or square of countStyle at its center, sized by scale (0-100) and
+ * in view pixels) gets a circle or square of drawStyle at its center, sized by scale (0-100) and
  * drawn at styleAlpha percent, optionally with its serial number and its box outline. maskingAlpha
  * is how much of the photo shows through a dark mask (100 = no mask). While enabled, a tap on a
  * mark removes it and a tap elsewhere adds one; every change reports the count to the listener.
