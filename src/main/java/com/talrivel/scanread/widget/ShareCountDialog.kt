@@ -3,6 +3,7 @@ package com.talrivel.scanread.widget
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Environment
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import com.common.frame.base.copy
@@ -27,10 +28,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  */
 class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
     override fun getLayoutId() = R.layout.dialog_share_count
-    /**
-     * -1 is the value of MATCH_PARENT.
-     */
-    override fun getHeight() = -1
+    override fun getHeight() = MATCH_PARENT
     private val data: CountDetailBean? by lazy {
 
         arguments?.get("data") as? CountDetailBean
@@ -44,7 +42,7 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
     }
     private var bitmap: Bitmap?=null
     /**
-     * Snapshot of clShare, taken on first use and reused by every share and save until dismiss, so
+     * Snapshot of innerLayout, taken on first use and reused by every share and save until dismiss, so
      * later changes to the card are not picked up. drawToBitmap throws if the view has not been
      * laid out yet.
      */
@@ -101,7 +99,7 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
         data?.let {
             shareUrl = it.codeUrl
             binding.apply {
-                // Posted so ivImg has been measured and width is not 0.
+                // Posted so imageView2 has been measured and width is not 0.
                 imageView2.post {
                     //累积扫码，上次扫码
                     if(it.lastImg.isNotBlank()){
@@ -110,21 +108,21 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
                             val width = imageView2.width
                             // Keeps the image's aspect ratio at the view's width: 800x600 into 400
                             // wide gives 600*400/800 = 300. Integer division truncates.
-                            val hei = bitmap.height * width / bitmap.width
+                            val height = bitmap.height * width / bitmap.width
                             imageView2.layoutParams.width = width
-                            imageView2.layoutParams.height = hei
+                            imageView2.layoutParams.height = height
                             imageView2.loadImg(it.lastImg)
                         }
                     } else{
                         //顶部ui控件的参照，只显示，不点击
                         val activity = activity
-                        // Only this host supplies a fallback image; otherwise ivImg stays empty.
+                        // Only this host supplies a fallback image; otherwise imageView2 stays empty.
                         if (activity is ResultActivity){
                             val bitmap = activity.binding.ivImg.drawToBitmap()
                             val width = imageView2.width
-                            val hei = bitmap.height * width / bitmap.width
+                            val height = bitmap.height * width / bitmap.width
                             imageView2.layoutParams.width = width
-                            imageView2.layoutParams.height = hei
+                            imageView2.layoutParams.height = height
                             imageView2.setImageBitmap(bitmap)
                         }
                     }
@@ -140,7 +138,7 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
                 textView3.text = it.createTime
                 //数量
                 boldTextView.text = it.counts + it.unit
-                // Posted so ivLogo is laid out before its drawn image is taken as the QR logo.
+                // Posted so cornerImageView is laid out before its drawn image is taken as the QR logo.
                 cornerImageView.post {
                     //码的制作
                     renderQrCode(this@ShareCountDialog)
