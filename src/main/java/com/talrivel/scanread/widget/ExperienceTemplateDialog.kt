@@ -40,16 +40,16 @@ class ExperienceTemplateDialog() : BaseDialogFragment<DialogExperienceTemplateBi
                     // The button is wired only after the image size is known, so taps before then
                     // do nothing.
                     binding.mediumBoldTextView.setSingleClick {
-                        val intent = Bundle()
+                        val bundle = Bundle()
                         val localMedia = LocalMedia()
                         // The measured bitmap size and the experience value are handed on with the
                         // media.
                         localMedia.width = bitmap.width
                         localMedia.height = bitmap.height
                         localMedia.realPath = data?.experience
-                        intent.putParcelable("localMedia", localMedia)
-                        intent.putBoolean("isExperience", true)
-                        this@ExperienceTemplateDialog.navigateTo(CountActivity::class.java, intent)
+                        bundle.putParcelable("localMedia", localMedia)
+                        bundle.putBoolean("isExperience", true)
+                        this@ExperienceTemplateDialog.navigateTo(CountActivity::class.java, bundle)
                         dismissAllowingStateLoss()
                     }
                 }

@@ -82,8 +82,8 @@ class ShareFormDialog() : BaseDialogFragment<DialogShareFormBinding>() {
             val path = Environment.getExternalStorageDirectory().absolutePath + "/Pictures/" + System.currentTimeMillis() + ".png"
             PermissionManager.requireStorePermission("保存到相册") {
                 val bitmap = binding.clShare.drawToBitmap()
-                val saveBitmap = BitmapUtil.saveBitmapTofile(bitmap, path)
-                ToastUtils.show(if (saveBitmap) "保存成功" else "保存失败")
+                val saved = BitmapUtil.saveBitmapTofile(bitmap, path)
+                ToastUtils.show(if (saved) "保存成功" else "保存失败")
             }
         }
         binding.copyButton.setSingleClick {

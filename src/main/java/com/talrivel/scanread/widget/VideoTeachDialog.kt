@@ -85,7 +85,7 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
     /**
      * 自适应视频播放尺寸
      */
-    override fun onVideoSizeChanged(p0: MediaPlayer?, width: Int, height: Int) {
+    override fun onVideoSizeChanged(mp: MediaPlayer?, width: Int, height: Int) {
         val svH = binding.surfaceView.height
         val svW = binding.surfaceView.width
         // Scale by the larger ratio so the video fits inside the surface at its own aspect ratio;
@@ -93,13 +93,13 @@ class VideoTeachDialog : BaseDialogFragment<DialogVideoTeachBinding>(), SurfaceH
         val max = (width.toFloat() / svW).coerceAtLeast(height.toFloat() / svH).toDouble()
         val videoWidth = ceil(width / max).toInt()
         val videoHeight = ceil(height / max).toInt()
-        val rl = ConstraintLayout.LayoutParams(videoWidth, videoHeight)
+        val params = ConstraintLayout.LayoutParams(videoWidth, videoHeight)
         // Pinning all four sides to rootLayout centres the resized surface.
-        rl.topToTop = binding.rootLayout.id
-        rl.leftToLeft = rl.topToTop
-        rl.rightToRight = rl.topToTop
-        rl.bottomToBottom = rl.topToTop
-        binding.surfaceView.layoutParams = rl
+        params.topToTop = binding.rootLayout.id
+        params.leftToLeft = params.topToTop
+        params.rightToRight = params.topToTop
+        params.bottomToBottom = params.topToTop
+        binding.surfaceView.layoutParams = params
 
     }
 
