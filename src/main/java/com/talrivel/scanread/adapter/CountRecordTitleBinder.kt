@@ -25,12 +25,12 @@ class CountRecordTitleBinder(var callback: () -> Unit) :
         data: HistoryDateBean
     ) {
         val isToday = TimeUtil.isToday(data.timestamp)
-        val mCalendar = Calendar.getInstance()
-        mCalendar.timeInMillis = data.timestamp
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = data.timestamp
         // Calendar.MONTH counts from zero, so add 1 to get the shown month. For example, 0 becomes
         // 1.
-        val month = mCalendar.get(Calendar.MONTH) + 1
-        val day = TimeUtil.fixNum(mCalendar[Calendar.DATE])
+        val month = calendar.get(Calendar.MONTH) + 1
+        val day = TimeUtil.fixNum(calendar[Calendar.DATE])
         holder.dataBinding?.let { binding ->
             val ivSelect = binding.titleIcon
             ivSelect.visibility = if (deleteMode) View.VISIBLE else View.GONE
@@ -58,7 +58,7 @@ class CountRecordTitleBinder(var callback: () -> Unit) :
 
             ivSelect.setOnClickListener {
                 // Keep the state from before the toggle. The children are set to its opposite.
-                val b = it.isSelected
+                val wasSelected = it.isSelected
                 data.isSelect = !it.isSelected
                 it.isSelected = !it.isSelected
 
@@ -72,12 +72,12 @@ class CountRecordTitleBinder(var callback: () -> Unit) :
                 }
 
                 data.countList?.forEachIndexed { index, historyBean ->
-                    (adapter.data[data.index + index + 1] as CountHistoryBean).isSelect = !b
+                    (adapter.data[data.index + index + 1] as CountHistoryBean).isSelect = !wasSelected
 
                 }
 
                 data.formList?.forEachIndexed { index, historyBean ->
-                    (adapter.data[data.index + index + 1] as FormHistoryBean).isSelect = !b
+                    (adapter.data[data.index + index + 1] as FormHistoryBean).isSelect = !wasSelected
                 }
                 // the title row plus its child rows
                 adapter.notifyItemRangeChanged(data.index, (size ?: 0) + 1)

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Only the first seven properties carry b_2 names, and keyword and keyWord are separate fields.
+ * Only the first seven properties carry SerializedName names, and keyword and keyWord are separate fields.
  * Serializable requires every held value, including the list instances, to be serializable too.
  */
 data class QrcodeBean(
