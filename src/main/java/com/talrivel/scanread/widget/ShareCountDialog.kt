@@ -3,6 +3,7 @@ package com.talrivel.scanread.widget
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Environment
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import com.common.frame.base.copy
@@ -27,10 +28,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  */
 class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
     override fun getLayoutId() = R.layout.dialog_share_count
-    /**
-     * -1 is the value of MATCH_PARENT.
-     */
-    override fun getHeight() = -1
+    override fun getHeight() = MATCH_PARENT
     private val data: CountDetailBean? by lazy {
 
         arguments?.get("data") as? CountDetailBean
@@ -110,9 +108,9 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
                             val width = ivImg.width
                             // Keeps the image's aspect ratio at the view's width: 800x600 into 400
                             // wide gives 600*400/800 = 300. Integer division truncates.
-                            val hei = bitmap.height * width / bitmap.width
+                            val height = bitmap.height * width / bitmap.width
                             ivImg.layoutParams.width = width
-                            ivImg.layoutParams.height = hei
+                            ivImg.layoutParams.height = height
                             ivImg.loadImg(it.lastImg)
                         }
                     } else{
@@ -122,9 +120,9 @@ class ShareCountDialog() : BaseDialogFragment<DialogShareCountBinding>() {
                         if (activity is ResultActivity){
                             val bitmap = activity.binding.ivImg.drawToBitmap()
                             val width = ivImg.width
-                            val hei = bitmap.height * width / bitmap.width
+                            val height = bitmap.height * width / bitmap.width
                             ivImg.layoutParams.width = width
-                            ivImg.layoutParams.height = hei
+                            ivImg.layoutParams.height = height
                             ivImg.setImageBitmap(bitmap)
                         }
                     }
