@@ -11,8 +11,8 @@ import logging.Logger;
 public final class ActivityFinishReceiver extends BroadcastReceiver {
     public final NotificationClickedActivity activity;
 
-    public ActivityFinishReceiver(NotificationClickedActivity notificationClickedActivity) {
-        this.activity = notificationClickedActivity;
+    public ActivityFinishReceiver(NotificationClickedActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,7 +9,7 @@ public final class ConfigLoader {
     public final Config config = new Config();
 
     private ConfigLoader(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("mipush", 0);
+        SharedPreferences preferences = context.getSharedPreferences("mipush", Context.MODE_PRIVATE);
         config.appId = preferences.getString("appId", null);
         config.appKey = preferences.getString("appKey", null);
         config.disabled = preferences.getBoolean("disabled", false);

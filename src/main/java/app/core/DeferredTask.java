@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
@@ -16,9 +17,9 @@ public final class DeferredTask implements Runnable {
     public final int mode;
     public final Context context;
 
-    public DeferredTask(Context context2, int i) {
-        this.mode = i;
-        this.context = context2;
+    public DeferredTask(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
     }
 
     @Override
@@ -29,14 +30,14 @@ public final class DeferredTask implements Runnable {
                 ((NotificationClickedActivity) this.context).finish();
                 return;
             default:
-                Context context2 = this.context;
+                Context context = this.context;
                 // Any Throwable from the lookup or the checks is logged and swallowed, so nothing
                 // propagates out of run.
                 try {
-                    PackageInfo packageInfo = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 4612);
-                    ManifestChecker.checkPermissions(context2);
-                    ManifestChecker.checkActivities(context2, packageInfo);
-                    ManifestChecker.checkReceivers(context2, packageInfo);
+                    PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS | PackageManager.MATCH_DISABLED_COMPONENTS | PackageManager.GET_SERVICES);
+                    ManifestChecker.checkPermissions(context);
+                    ManifestChecker.checkActivities(context, packageInfo);
+                    ManifestChecker.checkReceivers(context, packageInfo);
                     return;
                 } catch (Throwable th) {
                     Log.e("ManifestChecker", "", th);

@@ -31,15 +31,15 @@ public final class ExtraStore {
     /**
      * commit writes synchronously, so the value is stored when this returns.
      */
-    public final synchronized void putExtra(int i, String str) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("mipush_extra", 0);
-        sharedPreferences.edit().putString(String.valueOf(i), str).commit();
+    public final synchronized void putExtra(int key, String value) {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
+        sharedPreferences.edit().putString(String.valueOf(key), value).commit();
     }
 
-    public final void remove(String str) {
+    public final void remove(String key) {
         synchronized (this.entries) {
             TagEntry tagEntry = new TagEntry();
-            tagEntry.key = str;
+            tagEntry.key = key;
             if (this.entries.contains(tagEntry)) {
                 this.entries.remove(tagEntry);
             }
@@ -49,11 +49,11 @@ public final class ExtraStore {
     /**
      * Replaces any entry for the key with a fresh one at count 0, placed at the end of the list.
      */
-    public final void reset(String str) {
+    public final void reset(String key) {
         synchronized (this.entries) {
             TagEntry tagEntry = new TagEntry();
             tagEntry.count = 0;
-            tagEntry.key = str;
+            tagEntry.key = key;
             if (this.entries.contains(tagEntry)) {
                 this.entries.remove(tagEntry);
             }
@@ -61,10 +61,10 @@ public final class ExtraStore {
         }
     }
 
-    public final boolean contains(String str) {
+    public final boolean contains(String key) {
         synchronized (this.entries) {
             TagEntry tagEntry = new TagEntry();
-            tagEntry.key = str;
+            tagEntry.key = key;
             if (this.entries.contains(tagEntry)) {
                 return true;
             }
@@ -75,18 +75,18 @@ public final class ExtraStore {
     /**
      * Returns "" when nothing was stored for this key.
      */
-    public final synchronized String getExtra(int i) {
-        return this.context.getSharedPreferences("mipush_extra", 0).getString(String.valueOf(i), "");
+    public final synchronized String getExtra(int key) {
+        return this.context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).getString(String.valueOf(key), "");
     }
 
     /**
      * Keeps one entry per key and moves it to the end after each increment. An empty or null key
      * never matches, so each call appends a new entry with count 1.
      */
-    public final void increment(String str) {
+    public final void increment(String key) {
         synchronized (this.entries) {
             TagEntry tagEntry = new TagEntry();
-            tagEntry.key = str;
+            tagEntry.key = key;
             if (this.entries.contains(tagEntry)) {
                 Iterator<TagEntry> it = this.entries.iterator();
                 while (true) {
@@ -109,12 +109,12 @@ public final class ExtraStore {
     /**
      * Returns 0 for unknown, empty or null keys.
      */
-    public final int getCount(String str) {
-        int i;
+    public final int getCount(String key) {
+        int count;
         synchronized (this.entries) {
             TagEntry tagEntry = new TagEntry();
-            tagEntry.key = str;
-            i = 0;
+            tagEntry.key = key;
+            count = 0;
             if (this.entries.contains(tagEntry)) {
                 Iterator<TagEntry> it = this.entries.iterator();
                 while (true) {
@@ -127,10 +127,10 @@ public final class ExtraStore {
                         break;
                     }
                 }
-                i = tagEntry.count;
+                count = tagEntry.count;
             }
         }
-        return i;
+        return count;
     }
 
     /**

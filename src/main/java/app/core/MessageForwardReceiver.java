@@ -11,9 +11,9 @@ public final class MessageForwardReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Rebuilds the broadcast as an explicit intent to PushMessageHandler, keeping all its
         // extras and action.
-        Intent intent2 = new Intent(context, PushMessageHandler.class);
-        intent2.putExtras(intent);
-        intent2.setAction(intent.getAction());
-        PushMessageHandler.a(context, intent2);
+        Intent forward = new Intent(context, PushMessageHandler.class);
+        forward.putExtras(intent);
+        forward.setAction(intent.getAction());
+        PushMessageHandler.a(context, forward);
     }
 }

@@ -25,20 +25,20 @@ public final class ServiceStarterTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        Object obj = this.target;
+        int mode = this.mode;
+        Object target = this.target;
         Context context = this.context;
-        switch (i) {
+        switch (mode) {
             case 0:
                 try {
-                    context.startService((Intent) obj);
+                    context.startService((Intent) target);
                     return;
                 } catch (Exception e) {
                     Logger.info(e.getMessage());
                     return;
                 }
             default:
-                NetworkStatusReceiver.a((NetworkStatusReceiver) obj, context);
+                NetworkStatusReceiver.a((NetworkStatusReceiver) target, context);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.push.PushRequest;
 public final class StartResultReporter {
     public static volatile StartResultReporter instance;
 
-    public final Object context;
+    public final Context context;
 
     public StartResultReporter(Context context) {
         this.context = context.getApplicationContext();
@@ -26,19 +26,19 @@ public final class StartResultReporter {
 
     /**
      * Sends only when the network is not connected, the app is in foreground, the request is
-     * SendMessage with a target, and z is true; otherwise nothing happens.
+     * SendMessage with a target, and report is true; otherwise nothing happens.
      */
-    public final void reportResult(PushRequest pushRequest, int i, boolean z) {
-        Context context = (Context) this.context;
-        if (!NetUtils.isNetworkConnected(context) && NetUtils.isAppInForeground() && pushRequest.messageType == MessageType.SendMessage && pushRequest.target != null && z) {
-            Logger.info("click to start activity result:" + String.valueOf(i));
+    public final void reportResult(PushRequest pushRequest, int result, boolean report) {
+        Context context = this.context;
+        if (!NetUtils.isNetworkConnected(context) && NetUtils.isAppInForeground() && pushRequest.messageType == MessageType.SendMessage && pushRequest.target != null && report) {
+            Logger.info("click to start activity result:" + String.valueOf(result));
             CommandMessage commandMessage = new CommandMessage(pushRequest.target.id, false);
             commandMessage.command = "sdk_start_activity";
             commandMessage.packageName = pushRequest.packageName;
             commandMessage.pushId = pushRequest.pushId;
             HashMap<String, String> hashMap = new HashMap<>();
             commandMessage.extra = hashMap;
-            hashMap.put("result", String.valueOf(i));
+            hashMap.put("result", String.valueOf(result));
             PushManager.getInstance(context).sendCommand(commandMessage, MessageType.Notification, false, false, null, true, pushRequest.pushId, pushRequest.packageName, true, false);
         }
     }
@@ -58,22 +58,22 @@ public final class StartResultReporter {
         return instance;
     }
 
-    public static void reportActivityStart(Context context, PushRequest pushRequest, boolean z) {
+    public static void reportActivityStart(Context context, PushRequest pushRequest, boolean report) {
         ConfigLoader configLoader = ConfigLoader.getInstance(context);
         StartResultReporter startResultReporter = getInstance(context);
         // 6 when appId or appKey is empty; otherwise 5 if the config is disabled and 7 if not.
-        int i = 6;
+        int result = 6;
         if (!TextUtils.isEmpty(configLoader.config.appId) && !TextUtils.isEmpty(configLoader.config.appKey)) {
-            i = !configLoader.config.disabled ? 7 : 5;
+            result = !configLoader.config.disabled ? 7 : 5;
         }
-        startResultReporter.reportResult(pushRequest, i, z);
+        startResultReporter.reportResult(pushRequest, result, report);
     }
 
-    public static void reportStartDone(Context context, PushRequest pushRequest, boolean z) {
-        getInstance(context).reportResult(pushRequest, 3, z);
+    public static void reportStartDone(Context context, PushRequest pushRequest, boolean report) {
+        getInstance(context).reportResult(pushRequest, 3, report);
     }
 
-    public static void reportStartFailed(Context context, PushRequest pushRequest, boolean z) {
-        getInstance(context).reportResult(pushRequest, 4, z);
+    public static void reportStartFailed(Context context, PushRequest pushRequest, boolean report) {
+        getInstance(context).reportResult(pushRequest, 4, report);
     }
 }

@@ -21,41 +21,41 @@ public final class StartupTask implements Runnable {
 
     public final Object target;
 
-    public StartupTask(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public StartupTask(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
             case 0:
-                MessageHandleService.a((Context) obj);
+                MessageHandleService.a((Context) target);
                 return;
             default:
-                JobStarter jobStarter = (JobStarter) obj;
+                JobStarter jobStarter = (JobStarter) target;
                 Context context = jobStarter.context;
-                JobScheduler instance = JobScheduler.getInstance(context);
+                JobScheduler scheduler = JobScheduler.getInstance(context);
                 com.xiaomi.push.service.y_2 serviceConfig = com.xiaomi.push.service.y_2.b(context);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("mipush_extra", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
                 long currentTimeMillis = System.currentTimeMillis();
                 // With no stored first_try_ts the default equals now, so now is saved and the
                 // two-day check below fails on this first run.
-                long j = sharedPreferences.getLong("first_try_ts", currentTimeMillis);
-                if (j == currentTimeMillis) {
+                long firstTryTs = sharedPreferences.getLong("first_try_ts", currentTimeMillis);
+                if (firstTryTs == currentTimeMillis) {
                     sharedPreferences.edit().putLong("first_try_ts", currentTimeMillis).commit();
                 }
                 // only runs once two days have passed since the first attempt
-                if (Math.abs(currentTimeMillis - j) >= 172800000) {
+                if (Math.abs(currentTimeMillis - firstTryTs) >= 172800000) {
                     // Because of Math.abs, a clock set back by two days or more also passes.
-                    jobStarter.scheduleJob(serviceConfig, instance, false);
+                    jobStarter.scheduleJob(serviceConfig, scheduler, false);
                     if (serviceConfig.e(87, true)) {
                         // A configured value below 60 is raised to 60; when unset it defaults to
                         // 86400.
-                        int max = Math.max(60, serviceConfig.a(88, 86400));
-                        instance.scheduleRepeating(new ScheduledPingTask(context, max), max, 0);
+                        int interval = Math.max(60, serviceConfig.a(88, 86400));
+                        scheduler.scheduleRepeating(new ScheduledPingTask(context, interval), interval, 0);
                     }
                     NetUtils.isNetworkConnected(context);
                     if (serviceConfig.e(68, false)) {
@@ -68,7 +68,7 @@ public final class StartupTask implements Runnable {
                             Logger.error(e);
                         }
                     }
-                    jobStarter.scheduleJob(serviceConfig, instance, true);
+                    jobStarter.scheduleJob(serviceConfig, scheduler, true);
                     return;
                 }
                 return;
