@@ -13,10 +13,10 @@ public final class BindInfo {
 
     public enum State { unbind, binding, binded }
 
-    /** A bound client: b its id, h its channel id (numeric text), o its pending bind infos. */
+    /** A bound client: its id, its channel id (numeric text) and its pending bind infos. */
     public static final class Client {
-        public String b;
-        public String h;
-        public final List<BindInfo> o = new ArrayList<>();
+        public String id;
+        public String channelId;
+        public final List<BindInfo> pendingBindInfos = new ArrayList<>();
     }
 }

@@ -18,14 +18,14 @@ public final class BindStatsJob extends XMPushService.j_2 {
     @Override 
     public final void b() {
         StatsEntry statsEntry;
-        // Removal from client.o happens first, even when no stats entry is submitted afterwards.
-        this.bindInfo.client.o.remove(this.bindInfo);
+        // Removal from client.pendingBindInfos happens first, even when no stats entry is submitted afterwards.
+        this.bindInfo.client.pendingBindInfos.remove(this.bindInfo);
         // Reason 11 never produces a stats entry.
         if (this.bindInfo.recordStats && this.bindInfo.reason != 11) {
             StatsEntry newEntry = StatsManager.Holder.INSTANCE.createEntry();
             // In the first mapped state, reason 17 gives 30108 and reason 21 gives 30501. Any
             // other reason takes its type and message from the last recorded error.
-            switch (SwitchMaps.$SwitchMap$com$xiaomi$push$service$c0_2$c[this.bindInfo.state.ordinal()]) {
+            switch (SwitchMaps.bindStateCase[this.bindInfo.state.ordinal()]) {
                 case 1:
                     if (this.bindInfo.reason != 17) {
                         if (this.bindInfo.reason == 21) {
@@ -63,14 +63,14 @@ public final class BindStatsJob extends XMPushService.j_2 {
             }
             if (statsEntry != null) {
                 statsEntry.source = this.bindInfo.endpoint.describe();
-                statsEntry.clientId = this.bindInfo.client.b;
+                statsEntry.clientId = this.bindInfo.client.id;
                 // Each bind event counts once.
                 statsEntry.count = 1;
                 try {
                     // The byte cast keeps only the low 8 bits, so "300" becomes 44. A non-numeric
                     // value leaves the channel and its isset bit unset, but the entry is still
                     // submitted.
-                    statsEntry.channel = (byte) Integer.parseInt(this.bindInfo.client.h);
+                    statsEntry.channel = (byte) Integer.parseInt(this.bindInfo.client.channelId);
                     statsEntry.issetBits.set(0, true);
                 } catch (NumberFormatException e) {
                 }

@@ -50,9 +50,9 @@ class PushJobsTest {
         this.state = state
         this.reason = reason
         recordStats = true
-        client = BindInfo.Client().apply { b = "c1"; h = "300" }
+        client = BindInfo.Client().apply { id = "c1"; channelId = "300" }
         endpoint = Connection(service, "host")
-        client.o.add(this)
+        client.pendingBindInfos.add(this)
     }
 
     @Test
@@ -60,7 +60,7 @@ class PushJobsTest {
         StatsManager.getDefault().lastError = IOException("x")
         val info = bind(BindInfo.State.unbind, 5)
         run(BindStatsJob(info))
-        assertTrue(info.client.o.isEmpty())
+        assertTrue(info.client.pendingBindInfos.isEmpty())
         val e = StatsManager.getDefault().entries.last()
         assertEquals(30109, e.eventType)
         assertEquals("IOException: x", e.detail)

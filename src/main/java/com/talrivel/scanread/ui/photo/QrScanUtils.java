@@ -351,7 +351,7 @@ public final class QrScanUtils {
     }
 
     public static void reportMessage(String tag, Context context, PushPayload payload, MessageType messageType, int size) {
-        int typeCase = MessageTypeSwitchMap.$SwitchMap$app$push$MessageType[messageType.ordinal()];
+        int typeCase = MessageTypeSwitchMap.reportCase[messageType.ordinal()];
         int code = -1;
         int baseCode = messageType.code;
         switch (typeCase) {
