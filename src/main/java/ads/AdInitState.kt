@@ -7,13 +7,13 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Whether the ad SDK was initialised in this process. SplashActivity waits for "adLoad": the first
- * init posts it from AdInitCallback, every later init() from SECOND_ORDER.
+ * init posts it from AdInitCallback, every later init() from postAdLoad.
  */
 object AdInitState {
 
     var initialized = false
 
-    fun SECOND_ORDER() {
+    fun postAdLoad() {
         EventBus.getDefault().post(MessageEvent("adLoad"))
     }
 

@@ -69,7 +69,7 @@ class MyApp : Application() {
         if (!loginReady) initLogin()
 
         // TTAdSdk.init runs at most once per process. Every later call to init() takes the
-        // SECOND_ORDER branch instead.
+        // postAdLoad branch instead.
         if (!AdInitState.initialized) {
             TTAdSdk.init(
                 this,
@@ -87,7 +87,7 @@ class MyApp : Application() {
             )
             AdInitState.initialized = true
         } else {
-            AdInitState.SECOND_ORDER()
+            AdInitState.postAdLoad()
         }
 
 
