@@ -15,9 +15,9 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MultiTargetClickListener(int type, Object obj) {
+    public MultiTargetClickListener(int type, Object target) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

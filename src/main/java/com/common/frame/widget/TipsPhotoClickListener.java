@@ -8,9 +8,9 @@ public final class TipsPhotoClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public TipsPhotoClickListener(int type, Object obj) {
+    public TipsPhotoClickListener(int type, Object target) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class TipsSearchClickListener implements View.OnClickListener {
      */
     public final KeyEvent.Callback target;
 
-    public TipsSearchClickListener(KeyEvent.Callback callback, int type) {
+    public TipsSearchClickListener(KeyEvent.Callback target, int type) {
         this.type = type;
-        this.target = callback;
+        this.target = target;
     }
 
     @Override
@@ -31,7 +31,6 @@ public final class TipsSearchClickListener implements View.OnClickListener {
             // Types other than 0 and 1 close the PDF preview activity.
             default:
                 PreviewPDFActivityActivity activity = (PreviewPDFActivityActivity) this.target;
-                int defaultValue = PreviewPDFActivityActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
         }

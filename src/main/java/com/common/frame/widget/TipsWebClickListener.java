@@ -22,9 +22,9 @@ public final class TipsWebClickListener implements View.OnClickListener {
      */
     public final View.OnCreateContextMenuListener target;
 
-    public TipsWebClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int type) {
+    public TipsWebClickListener(View.OnCreateContextMenuListener target, int type) {
         this.type = type;
-        this.target = onCreateContextMenuListener;
+        this.target = target;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TipsWebClickListener implements View.OnClickListener {
                 String filePath = activity.filePath;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 File file = new File(filePath);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".app.MyFileProvider", file));
                 } else {
                     intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
