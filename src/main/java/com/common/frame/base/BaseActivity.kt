@@ -18,6 +18,7 @@ import com.common.frame.databinding.RootLayoutBinding
 import com.common.frame.listener.BindEventListener
 import com.common.frame.widget.LoadingDialog
 import com.hjq.toast.ToastUtils
+import com.talrivel.scanread.BR
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -76,7 +77,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         rootBinding = RootLayoutBinding.inflate(layoutInflater, root, false).also {
             root.addView(it.root, 0)
             it.lifecycleOwner = this
-            it.setVariable(8, viewModel)
+            it.setVariable(BR.viewModel, viewModel)
         }
         statusView.layoutParams.height = statusBarHeight(this)
         rootView<View>(R.id.btn_back).setOnClickListener { onBackPressed() }
@@ -85,7 +86,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         val contentBinding = DataBindingUtil.inflate<DB>(layoutInflater, layoutId(), container, true)
         if (contentBinding != null) {
             binding = contentBinding
-            binding.setVariable(8, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             binding.lifecycleOwner = this
         }
         if (javaClass.isAnnotationPresent(BindEventListener::class.java)) {

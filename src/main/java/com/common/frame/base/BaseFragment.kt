@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.common.frame.bean.MessageEvent
 import com.common.frame.listener.BindEventListener
 import com.hjq.toast.ToastUtils
+import com.talrivel.scanread.BR
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,7 +39,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         val contentBinding = DataBindingUtil.inflate<DB>(inflater, layoutId(), container, false)
             ?: return inflater.inflate(layoutId(), container, false)
         binding = contentBinding
-        binding.setVariable(8, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -21,9 +21,9 @@ fun String?.format(pattern:String?="#.##",floor:Boolean?=false) : String{
         return "0"
     // Spaces and grouping commas are stripped so "1,234.567" parses; with "#.##" it gives
     // "1234.57", and "2.50" gives "2.5".
-    val format2= this.replace(" ", "").replace(",","")
+    val plain= this.replace(" ", "").replace(",","")
     if (floor == true) {
-        return format2.floor()
+        return plain.floor()
     }
     if (pattern.isNullOrEmpty()) {
         // Returns the receiver unchanged, with its spaces and commas kept.
@@ -33,7 +33,7 @@ fun String?.format(pattern:String?="#.##",floor:Boolean?=false) : String{
     val decimalFormat = DecimalFormat(pattern)
     return try {
         // Text that is not a number gives "0" rather than throwing.
-        format2.toBigDecimalOrNull()?.let { decimalFormat.format(it) } ?: "0"
+        plain.toBigDecimalOrNull()?.let { decimalFormat.format(it) } ?: "0"
     }catch (e:Exception) {
         e.printStackTrace()
         "0"

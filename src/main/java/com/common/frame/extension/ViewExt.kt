@@ -1,6 +1,7 @@
 package com.common.frame.extension
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -92,7 +93,7 @@ fun TextView.setSpannedString(spanned: SpannedString?) {
     movementMethod = LinkMovementMethod.getInstance()
     // A transparent highlight hides the tint shown on a pressed link; LinkMovementMethod lets
     // ClickableSpans receive taps.
-    highlightColor = 0
+    highlightColor = Color.TRANSPARENT
 
     text = spanned ?: ""
 }

@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit
  */
 object RetrofitHelper {
     private const val BASE_URL = "https://api.example//"
-    private const val HTTP_CASH_FILE_DIR = "http_cash"
+    private const val HTTP_CACHE_FILE_DIR = "http_cash"
     /**
      * The cache holds 1024 × 1024 × 10 = 10,485,760 bytes.
      */
-    private const val HTTP_CASH_SIZE = 1024 * 1024 * 10L
+    private const val HTTP_CACHE_SIZE = 1024 * 1024 * 10L
 
     /**
      * 网络请求超时时间
@@ -36,14 +36,14 @@ object RetrofitHelper {
             Utils.app.cacheDir,
             StringBuilder(httpCacheDirectory.absolutePath)
                 .append(File.separator)
-                .append(HTTP_CASH_FILE_DIR)
+                .append(HTTP_CACHE_FILE_DIR)
                 .toString()
         )
         val builder = OkHttpClient.Builder()
             .connectTimeout(NET_CONNECTED_TIME_OUT, TimeUnit.SECONDS)
             .readTimeout(NET_READ_TIME_OUT, TimeUnit.SECONDS)
             .writeTimeout(NET_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .cache(Cache(cacheFile, HTTP_CASH_SIZE))
+            .cache(Cache(cacheFile, HTTP_CACHE_SIZE))
         // The header interceptor is added before logging, so the logged requests include its
         // headers.
         headerInterceptor?.let {
