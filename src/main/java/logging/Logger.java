@@ -3,8 +3,7 @@ package logging;
 import android.util.Log;
 
 /**
- * The push code's one logger (also called as u4.Logger in the first commit), writing to logcat
- * under the tag "MiPush".
+ * The push code's one logger, writing to logcat under the tag "MiPush".
  */
 public final class Logger {
     private static final String TAG = "MiPush";

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.talrivel.scanread.camera.ucrop.UCropActivitys;
+import com.yalantis.ucrop.UCrop;
 
 /**
  * Both start methods write into this single intent, so extras put by an earlier call stay on it.
@@ -20,8 +21,8 @@ public final class CropIntentBuilder {
     public CropIntentBuilder(@NonNull Uri source, @NonNull Uri destination) {
         intent = new Intent();
         extras = new Bundle();
-        extras.putParcelable("com.yalantis.ucrop.InputUri", source);
-        extras.putParcelable("com.yalantis.ucrop.OutputUri", destination);
+        extras.putParcelable(UCrop.EXTRA_INPUT_URI, source);
+        extras.putParcelable(UCrop.EXTRA_OUTPUT_URI, destination);
     }
 
     public void startCrop(@NonNull Context context, @NonNull Fragment fragment, String type) {
@@ -33,7 +34,7 @@ public final class CropIntentBuilder {
         // Only an attached fragment can start an activity for a result; otherwise nothing happens.
         // The result comes back with request code 69.
         if (fragment.isAdded()) {
-            fragment.startActivityForResult(intent, 69);
+            fragment.startActivityForResult(intent, UCrop.REQUEST_CROP);
         }
     }
 

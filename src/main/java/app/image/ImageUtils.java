@@ -55,19 +55,19 @@ public final class ImageUtils {
     public static File saveBitmap(Bitmap bm, String picName) throws IOException {
         String bitmapPath = Environment.getExternalStorageDirectory()
                 + "/Ask";
-        File f = new File(bitmapPath);
-        if (!f.exists()) {
-            f.mkdir();
+        File dir = new File(bitmapPath);
+        if (!dir.exists()) {
+            dir.mkdir();
         }
         // The output path comes from picName alone and does not depend on bitmapPath.
-        final File finalF1 = new File(picName);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(finalF1));
+        final File picFile = new File(picName);
+        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(picFile));
         try {
             bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
         } finally {
             bos.close();
         }
-        return finalF1;
+        return picFile;
     }
 }

@@ -7,17 +7,17 @@ import com.talrivel.scanread.camera.ScrollPickerView;
 
 public final class PickerAnimEndListener extends AnimatorListenerAdapter {
     public final ScrollPickerView picker;
-    public final boolean restoreFlag;
+    public final boolean disallowTouch;
 
-    public PickerAnimEndListener(ScrollPickerView picker, boolean restoreFlag) {
+    public PickerAnimEndListener(ScrollPickerView picker, boolean disallowTouch) {
         this.picker = picker;
-        this.restoreFlag = restoreFlag;
+        this.disallowTouch = disallowTouch;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         picker.isAutoScrolling = false;
-        picker.disallowTouch = restoreFlag;
+        picker.disallowTouch = disallowTouch;
     }
 }

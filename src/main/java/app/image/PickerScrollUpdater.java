@@ -7,7 +7,7 @@ import com.talrivel.scanread.camera.ScrollPickerView;
 public final class PickerScrollUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final ScrollPickerView picker;
 
-    public PickerScrollUpdater(ScrollPickerView picker, int ignoredForInjectionId) {
+    public PickerScrollUpdater(ScrollPickerView picker) {
         this.picker = picker;
     }
 

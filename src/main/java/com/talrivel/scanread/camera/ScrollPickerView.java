@@ -86,7 +86,7 @@ public abstract class ScrollPickerView<T> extends View {
         touchSlop = configuration.getScaledTouchSlop();
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         scroller.setInterpolator(new DecelerateInterpolator());
-        scroller.addUpdateListener(new PickerScrollUpdater(this, 0));
+        scroller.addUpdateListener(new PickerScrollUpdater(this));
     }
 
     public void setData(List<T> data) {
