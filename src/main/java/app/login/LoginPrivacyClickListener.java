@@ -41,22 +41,22 @@ public final class LoginPrivacyClickListener implements View.OnClickListener {
             if (button.a != null) button.a.checked = false;
             LoginUiHelper.b(helper, 4, 0);
             LoginListener loginListener = helper.c_3.getLoginListener();
-            LinearLayout yd_quick_login_privacy_ll = activity.findViewById(R.id.protocol_ll);
-            TextView protocol_text = null;
-            if (yd_quick_login_privacy_ll != null)
-                protocol_text = yd_quick_login_privacy_ll.findViewById(R.id.yd_quick_login_privacy_text);
-            if (protocol_text != null) {
+            LinearLayout privacyLayout = activity.findViewById(R.id.protocol_ll);
+            TextView protocolText = null;
+            if (privacyLayout != null)
+                protocolText = privacyLayout.findViewById(R.id.yd_quick_login_privacy_text);
+            if (protocolText != null) {
                 try {
                     // A listener that returns true handles the refusal itself, and the built-in
                     // dialog is not shown.
-                    if (loginListener == null || !loginListener.onDisagreePrivacy(protocol_text, this.button)) {
+                    if (loginListener == null || !loginListener.onDisagreePrivacy(protocolText, this.button)) {
                         // A configured dialog text replaces the generated one. An empty or null
                         // value falls back to buildPrivacyText.
                         CharSequence privacyText = TextUtils.isEmpty(helper.c_3.getPrivacyDialogText()) ?
                                 LoginUtils.buildPrivacyText(0,
                                         helper.c_3, "请您仔细阅读", "，点击“确定”，表示您已经阅读并同意以上协议")
                                 : helper.c_3.getPrivacyDialogText();
-                        AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                                 .setMessage(privacyText)
                                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                     @Override
@@ -74,12 +74,12 @@ public final class LoginPrivacyClickListener implements View.OnClickListener {
                                     }
                                 }).setNegativeButton("取消", new CancelClickListener()
                                 );
-                        AlertDialog create = dialog.create();
+                        AlertDialog alertDialog = builder.create();
                         // A dialog is never shown on an activity that is finishing.
                         if (!activity.isFinishing()) {
-                            create.show();
+                            alertDialog.show();
                         }
-                        TextView textView = create.findViewById(android.R.id.message);
+                        TextView textView = alertDialog.findViewById(android.R.id.message);
                         // An unshown dialog has no message view to style.
                         if (textView == null) return;
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
