@@ -23,9 +23,8 @@ public final class TinyDataCacheUploader {
             HashMap grouping = new HashMap();
             Iterator<TinyDataItem> iterator = items.iterator();
             while (true) {
-                HashMap current = grouping;
                 if (!iterator.hasNext()) {
-                    itemsByPackage = current;
+                    itemsByPackage = grouping;
                     break;
                 }
                 TinyDataItem item = iterator.next();
@@ -45,13 +44,12 @@ public final class TinyDataCacheUploader {
                 if (TextUtils.isEmpty(item.targetPackage)) {
                     item.targetPackage = item.pkgName;
                 }
-                ArrayList group = (ArrayList) current.get(item.targetPackage);
+                ArrayList group = (ArrayList) grouping.get(item.targetPackage);
                 if (group == null) {
                     group = new ArrayList();
-                    current.put(item.targetPackage, group);
+                    grouping.put(item.targetPackage, group);
                 }
                 group.add(item);
-                grouping = current;
             }
         }
         // An empty input list leaves the map null and ends here after logging.
