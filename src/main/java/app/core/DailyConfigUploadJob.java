@@ -31,7 +31,6 @@ public final class DailyConfigUploadJob extends JobScheduler.KeyedJob {
      */
     @Override
     public final void run() {
-        Context context = this.context;
         com.xiaomi.push.service.y_2 serviceConfig = com.xiaomi.push.service.y_2.b(context);
         ClientConfig clientConfig = new ClientConfig();
         clientConfig.miscConfig = QrScanUtils.getConfigVersion(serviceConfig, ConfigType.MISC_CONFIG);

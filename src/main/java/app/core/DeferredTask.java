@@ -30,7 +30,6 @@ public final class DeferredTask implements Runnable {
                 ((NotificationClickedActivity) this.context).finish();
                 return;
             default:
-                Context context = this.context;
                 // Any Throwable from the lookup or the checks is logged and swallowed, so nothing
                 // propagates out of run.
                 try {

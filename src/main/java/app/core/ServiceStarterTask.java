@@ -25,9 +25,6 @@ public final class ServiceStarterTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Object target = this.target;
-        Context context = this.context;
         switch (mode) {
             case 0:
                 try {

@@ -29,7 +29,6 @@ public final class StartResultReporter {
      * SendMessage with a target, and report is true; otherwise nothing happens.
      */
     public final void reportResult(PushRequest pushRequest, int result, boolean report) {
-        Context context = this.context;
         if (!NetUtils.isNetworkConnected(context) && NetUtils.isAppInForeground() && pushRequest.messageType == MessageType.SendMessage && pushRequest.target != null && report) {
             Logger.info("click to start activity result:" + String.valueOf(result));
             CommandMessage commandMessage = new CommandMessage(pushRequest.target.id, false);

@@ -28,8 +28,6 @@ public final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Object target = this.target;
         switch (mode) {
             case 0:
                 MessageHandleService.a((Context) target);
