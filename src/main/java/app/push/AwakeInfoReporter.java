@@ -23,17 +23,14 @@ public final class AwakeInfoReporter implements Runnable {
 
     @Override 
     public final void run() {
-        int type = this.eventType;
-        String desc = this.description;
-        Context context = this.context;
         // Nothing is reported when context is null or awakeInfo is null or empty; a null
         // description is still put into the map.
         if (context != null && !TextUtils.isEmpty(this.awakeInfo)) {
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("awake_info", this.awakeInfo);
-                hashMap.put("event_type", String.valueOf(type));
-                hashMap.put("description", desc);
+                hashMap.put("event_type", String.valueOf(eventType));
+                hashMap.put("description", description);
                 // The listener is read again from ConfigManager at each use, so each call acts on
                 // whichever listener is current at that point.
                 int mode = ConfigManager.getInstance(context).awakeReportMode;
