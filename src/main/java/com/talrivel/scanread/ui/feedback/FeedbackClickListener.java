@@ -13,22 +13,20 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public FeedbackClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public FeedbackClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
         // Any type other than 0 falls to the default branch, not just 1.
-        switch (i) {
+        switch (type) {
             case 0:
-                FeedbackActivity.onFeedbackClick((FeedbackActivity) obj, view);
+                FeedbackActivity.onFeedbackClick((FeedbackActivity) target, view);
                 return;
             default:
-                AgreementDialog.handleClick((AgreementDialog) obj, view);
+                AgreementDialog.handleClick((AgreementDialog) target, view);
                 return;
         }
     }

@@ -14,18 +14,18 @@ import com.netease.nis.quicklogin.listener.ClickEventListener;
 public final class OneClickLoginListener implements ClickEventListener, OnItemClickListener {
     public final Object target;
 
-    public OneClickLoginListener(Object obj) {
-        this.target = obj;
+    public OneClickLoginListener(Object target) {
+        this.target = target;
     }
 
     @Override
-    public final void onClick(int i, int i2) {
-        OauthActivity.onUnifyUiEvent((OauthActivity) this.target, i, i2);
+    public final void onClick(int type, int code) {
+        OauthActivity.onUnifyUiEvent((OauthActivity) this.target, type, code);
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This cast fails if the listener was built for OauthActivity.
-        ShareDialog.onShareItemClick((ShareDialog) this.target, baseQuickAdapter, view, i);
+        ShareDialog.onShareItemClick((ShareDialog) this.target, adapter, view, position);
     }
 }

@@ -15,31 +15,29 @@ public final class MakingActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MakingActionClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public MakingActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
         // Values above 3 and negative values all reach the default branch.
-        switch (i) {
+        switch (type) {
             case 0:
-                MakingActivity.onRecoverClick((MakingActivity) obj, view);
+                MakingActivity.onRecoverClick((MakingActivity) target, view);
                 return;
             case 1:
-                PhotoResultActivity.finishOnClick((PhotoResultActivity) obj, view);
+                PhotoResultActivity.finishOnClick((PhotoResultActivity) target, view);
                 return;
             case 2:
-                RecognitionFragment.takePhotoOnShutter((RecognitionFragment) obj, view);
+                RecognitionFragment.takePhotoOnShutter((RecognitionFragment) target, view);
                 return;
             case 3:
-                VipActivity.selectWechat((VipActivity) obj, view);
+                VipActivity.selectWechat((VipActivity) target, view);
                 return;
             default:
-                CountStyleView.onStyleOptionClick((CountStyleView) obj, view);
+                CountStyleView.onStyleOptionClick((CountStyleView) target, view);
                 return;
         }
     }

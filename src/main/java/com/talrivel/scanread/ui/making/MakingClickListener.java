@@ -13,23 +13,21 @@ public final class MakingClickListener implements View.OnClickListener {
     public final int type;
     public final KeyEvent.Callback target;
 
-    public MakingClickListener(KeyEvent.Callback callback, int i) {
-        this.type = i;
-        this.target = callback;
+    public MakingClickListener(KeyEvent.Callback target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        KeyEvent.Callback callback = this.target;
         // Every type except 0 is sent to CountStyleView, so the target's class must follow the
         // type.
-        switch (i) {
+        switch (type) {
             case 0:
-                MakingActivity.onUndoClick((MakingActivity) callback, view);
+                MakingActivity.onUndoClick((MakingActivity) target, view);
                 return;
             default:
-                CountStyleView.onStyleClick((CountStyleView) callback, view);
+                CountStyleView.onStyleClick((CountStyleView) target, view);
                 return;
         }
     }

@@ -15,18 +15,16 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public PaymentClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public PaymentClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                PaymentActivity.selectWechatPay((PaymentActivity) obj, view);
+                PaymentActivity.selectWechatPay((PaymentActivity) target, view);
                 return;
             case 1:
                 TextQrCodeActivity textQrCodeActivity = (TextQrCodeActivity) this.target;
@@ -37,7 +35,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 textQrCodeActivity.startActivity(intent.putExtra("url", url).putExtra("title", "图片来源"));
                 return;
             default:
-                LimitedTimeOfferDialog.selectAlipay((LimitedTimeOfferDialog) obj, view);
+                LimitedTimeOfferDialog.selectAlipay((LimitedTimeOfferDialog) target, view);
                 return;
         }
     }

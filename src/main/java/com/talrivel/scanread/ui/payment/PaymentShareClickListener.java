@@ -20,33 +20,30 @@ public final class PaymentShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                PaymentActivity.selectAlipayPay((PaymentActivity) obj, view);
+                PaymentActivity.selectAlipayPay((PaymentActivity) target, view);
                 return;
             case 1:
                 TextQrCodeActivity textQrCodeActivity = (TextQrCodeActivity) this.target;
-                int defaultCode = TextQrCodeActivity.defaultCode;
                 // The share channels are fixed to these three, in this order. The second list
                 // comes from the QR bean.
-                List asList = Arrays.asList(new String[]{"wechat", "wechat_circle", "more"});
-                List<String> list = textQrCodeActivity.qrcodeBean.getTwoShare();
-                ShareDialog shareDialog = new ShareDialog(asList, list);
+                List channels = Arrays.asList(new String[]{"wechat", "wechat_circle", "more"});
+                List<String> fileTypes = textQrCodeActivity.qrcodeBean.getTwoShare();
+                ShareDialog shareDialog = new ShareDialog(channels, fileTypes);
                 // The item listener holds both the activity and the dialog, so a chosen item can
                 // act on both.
                 shareDialog.setOnItemClickListener(new ShareItemClickListener(textQrCodeActivity, shareDialog));
                 shareDialog.show(textQrCodeActivity.getSupportFragmentManager(), "");
                 return;
             default:
-                WebFragment.onViewClick((WebFragment) obj, view);
+                WebFragment.onViewClick((WebFragment) target, view);
                 return;
         }
     }
 
-    public PaymentShareClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public PaymentShareClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 }

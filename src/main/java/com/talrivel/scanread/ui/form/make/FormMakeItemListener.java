@@ -17,26 +17,26 @@ public final class FormMakeItemListener implements OnItemClickListener, OnItemCh
     public final int type;
     public final Object target;
 
-    public FormMakeItemListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public FormMakeItemListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only type 1 is matched explicitly. Every other value is treated as the dialog case.
         switch (this.type) {
             case 1:
-                MineFragment.onItemClick((MineFragment) this.target, baseQuickAdapter, view, i);
+                MineFragment.onItemClick((MineFragment) this.target, adapter, view, position);
                 return;
             default:
-                CountTemplateDialog.handleItemClick((CountTemplateDialog) this.target, baseQuickAdapter, view, i);
+                CountTemplateDialog.handleItemClick((CountTemplateDialog) this.target, adapter, view, position);
                 return;
         }
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        onItemClick(baseQuickAdapter, view, i);
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        onItemClick(adapter, view, position);
     }
 }
