@@ -41,7 +41,6 @@ import java.util.List;
  * lists the fields of the certificate passed as "vabean".
  */
 public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayViewModel, ViewDataBinding> {
-    public static final int DEFAULT_VALUE = 0;
     public CertificatesAdapter adapter;
     public OCRCertifiates certificate;
     public ImageView imageView;

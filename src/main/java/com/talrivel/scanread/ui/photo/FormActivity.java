@@ -9,7 +9,6 @@ import com.common.frame.base.BaseActivity;
 import com.talrivel.scanread.R;
 
 public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
-    public static final int DEFAULT_VALUE = 0;
     public View backButton;
     public View confirmButton;
 

@@ -25,17 +25,16 @@ public final class SendFileFunction implements Function1 {
         // The argument must be a String path to an existing file, and a null return is all the
         // caller receives.
         String path = (String) o;
-        int defaultValue = FormActivity.DEFAULT_VALUE;
-        Context context = (Context)this.formActivity;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Context context = this.formActivity;
+        Intent intent = new Intent(Intent.ACTION_SEND);
         File file = new File(path);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.putExtra(
-                    "android.intent.extra.STREAM",
+                    Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(context, context.getPackageName()
                             + ".app.MyFileProvider", file));
         } else {
-            intent.putExtra("android.intent.extra.STREAM",Uri.fromFile(new File(path)));
+            intent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(path)));
 
         }
         intent.setType(FileUtil.INSTANCE.getMIMEType(file));

@@ -1,6 +1,5 @@
 package com.talrivel.scanread.ui.photo;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -24,8 +23,6 @@ public final class ShareExcelListener implements ShareUtils.ShareCompleteListene
 
     @Override
     public final void onShareCompleteListener(ShareTypeEntity entity) {
-        int defaultValue = CertificateDisplayActivity.DEFAULT_VALUE;
-        CertificateDisplayActivity activity = this.activity;
         // Loading is dismissed for every share type; "excel" goes on to send the file, word, pdf
         // and img open their preview as the text screen's do.
         activity.dismissLoading();
@@ -35,16 +32,15 @@ public final class ShareExcelListener implements ShareUtils.ShareCompleteListene
                 // The path comes from the entity given at construction, while the type comes from
                 // the callback argument.
                 String path = this.entity.getPath();
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 File file = new File(path);
-                if (Build.VERSION.SDK_INT >= 24) {
-                    Context context = (Context)activity;
-                    Uri uri = FileProvider.getUriForFile(context,context.getPackageName()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    Uri uri = FileProvider.getUriForFile(activity,activity.getPackageName()
                             + ".app.MyFileProvider", file);
-                    intent.putExtra("android.intent.extra.STREAM",
+                    intent.putExtra(Intent.EXTRA_STREAM,
                             uri);
                 } else {
-                    intent.putExtra("android.intent.extra.STREAM",
+                    intent.putExtra(Intent.EXTRA_STREAM,
                             Uri.fromFile(new File(path)));
                 }
 

@@ -9,25 +9,23 @@ public final class ShareItemClickListener implements ShareDialog.ItemClickListen
 
     public final TextQrCodeActivity activity;
 
-    public ShareItemClickListener(TextQrCodeActivity textqrcodeactivity, ShareDialog chooseshareapppopwindow) {
-        activity = textqrcodeactivity;
-        dialog = chooseshareapppopwindow;
+    public ShareItemClickListener(TextQrCodeActivity activity, ShareDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onItemClickListener(ShareTypeEntity sharetypeentity) {
-        ShareUtils.Companion launcher = ShareUtils.Companion;
+    public final void onItemClickListener(ShareTypeEntity entity) {
         String text = activity.resultText.getText().toString();
-        TextQrCodeActivity activity = this.activity;
-        launcher.share(sharetypeentity, text, activity, new ShareItemListener(activity, sharetypeentity), null, null);
+        ShareUtils.Companion.share(entity, text, activity, new ShareItemListener(activity, entity), null, null);
 
         // Dismiss dialog
         dialog.dismiss();
 
         // Show loading for word/pdf/img
-        if (sharetypeentity.getShareType().equals("word")
-                || sharetypeentity.getShareType().equals("pdf")
-                || sharetypeentity.getShareType().equals("img")) {
+        if (entity.getShareType().equals("word")
+                || entity.getShareType().equals("pdf")
+                || entity.getShareType().equals("img")) {
             activity.showLoading("正在生成");
         }
     }

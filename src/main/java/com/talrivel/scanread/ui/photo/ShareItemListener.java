@@ -32,8 +32,7 @@ public final class ShareItemListener implements ShareDialog.ItemClickListener, S
     @Override
     public final void onItemClickListener(ShareTypeEntity entity) {
         final CertificateDisplayActivity activity = (CertificateDisplayActivity) this.activity;
-        ShareDialog data = (ShareDialog) this.data;
-        int defaultValue = CertificateDisplayActivity.DEFAULT_VALUE;
+        ShareDialog dialog = (ShareDialog) this.data;
         String content = CertificateDisplayActivity.formatOcrResults(activity.certificate.getOcrResult());
         ShareExcelListener excelListener = new ShareExcelListener(activity, entity);
         // names and values are parallel lists built in the same order, so index i in both refers
@@ -49,7 +48,7 @@ public final class ShareItemListener implements ShareDialog.ItemClickListener, S
         ShareUtils.Companion.share(entity, content, activity, excelListener, names, values);
         // The dialog closes before the loading indicator appears. Loading is shown only for types
         // that produce a file, and their completion callback dismisses it.
-        data.dismiss();
+        dialog.dismiss();
         if (entity.getShareType().equals("word") || entity.getShareType().equals("pdf") || entity.getShareType().equals("img") || entity.getShareType().equals("excel")) {
             activity.showLoading("正在生成");
         }
@@ -57,9 +56,7 @@ public final class ShareItemListener implements ShareDialog.ItemClickListener, S
 
     @Override
     public final void onShareCompleteListener(ShareTypeEntity entity) {
-        final BaseActivity activity = this.activity;
         ShareTypeEntity data = (ShareTypeEntity) this.data;
-        int defaultValue = TextQrCodeActivity.defaultCode;
         activity.dismissLoading();
         // The result stored at construction carries the "生成失败" marker path, while the callback
         // argument decides the preview type.

@@ -30,8 +30,6 @@ import java.util.Timer;
 
 public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel, ViewDataBinding> {
 
-    public static final int defaultCode = 0;
-
     public QrcodeBean qrcodeBean;
 
     public ImageView backButton;
