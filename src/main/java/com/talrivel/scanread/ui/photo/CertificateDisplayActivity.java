@@ -241,24 +241,15 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
         if (TextUtils.equals(messageEvent.getCode(), "CertificatesAdapter")) {
             //更新数据
 
-            CertificatesAdapter certificatesAdapter = adapter;
-
-            ArrayList ocrResults = new ArrayList();
-            for (OcrResult ocrResult : certificatesAdapter.items) {
-                ocrResults.add((OcrResult) ocrResult);
-            }
-
-            CertificatesAdapter certificatesAdapter2 = adapter;
-
-            ArrayList<OcrResult> ocrResults2 = new ArrayList<>();
-            for (OcrResult ocrResult2 : certificatesAdapter2.items) {
-                ocrResults2.add((OcrResult) ocrResult2);
+            ArrayList<OcrResult> ocrResults = new ArrayList<>();
+            for (OcrResult ocrResult : adapter.items) {
+                ocrResults.add(ocrResult);
             }
 
 
             // Every field except the results is copied from the original certificate. The keyword
             // is sent along with the JSON.
-            OCRCertifiates ocrCertifiates = new OCRCertifiates(certificate.getFileUrl(), certificate.getKeyword(), ocrResults2, certificate.getOcrType(), certificate.getTemplate(), certificate.getOneShare(), certificate.getTwoShare());
+            OCRCertifiates ocrCertifiates = new OCRCertifiates(certificate.getFileUrl(), certificate.getKeyword(), ocrResults, certificate.getOcrType(), certificate.getTemplate(), certificate.getOneShare(), certificate.getTwoShare());
 
             Gson gson = new Gson();
             String json = gson.toJson(ocrCertifiates);

@@ -286,7 +286,7 @@ public final class QrScanUtils {
             if (NetworkCache.networkType == -1) {
                 int type;
                 try {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
                     if (activeNetworkInfo != null) {
                         type = activeNetworkInfo.getType();

@@ -157,8 +157,8 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
                 Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
                 break;
             case "3":
-                String number = (String) event;
-                resultText.setText(number);
+                String text = (String) event;
+                resultText.setText(text);
                 break;
         }
     }
