@@ -1,15 +1,16 @@
 package com.talrivel.scanread.ui.photo
 
 import com.common.frame.base.BaseViewModel
+import com.common.frame.bean.Data
 import com.talrivel.scanread.bean.QrcodeBean
 import com.talrivel.scanread.http.NetManager
 
 class CertificateDisplayViewModel : BaseViewModel() {
 
     // 翻译
-    fun fanyi(dat: QrcodeBean) {
+    fun fanyi(qrcode: QrcodeBean) {
         launchRequest({
-            NetManager.fannyData(dat)
+            NetManager.fannyData(qrcode)
         }, { data ->
             var txt = ""
             data.forEach {
@@ -17,7 +18,7 @@ class CertificateDisplayViewModel : BaseViewModel() {
                 // "c"] gives "ab\nc\n".
                 txt += it.replace(Regex("，"), "") + "\n"
             }
-            dataEvent.value = com.common.frame.bean.Data("3",txt)
+            dataEvent.value = Data("3",txt)
         })
     }
 
@@ -25,7 +26,7 @@ class CertificateDisplayViewModel : BaseViewModel() {
         launchRequest({
             NetManager.ocrupdate(keyword,data)
         }, { data ->
-            dataEvent.value = com.common.frame.bean.Data("2","")
+            dataEvent.value = Data("2","")
         })
     }
 }

@@ -238,14 +238,14 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
         @JvmStatic
         fun reportErrorOnClick(activity: PhotoResultActivity, view: View) = with(activity) {
             // Report the recognition result as wrong
-            val str = GsonUtils.toJson(detail)
+            val json = GsonUtils.toJson(detail)
             // The "wn" extra, when given, takes priority over the uploaded picture as the reported
             // image; detail.imgUrl is the local file that was uploaded, so the server's copy
             // (cardHeader.imageUrl) is reported instead.
             if (!intent.getStringExtra("wn").isNullOrBlank() && intent.getStringExtra("wn") != null) {
-                viewModel.upError(intent.getStringExtra("wn") ?: "", str)
+                viewModel.upError(intent.getStringExtra("wn") ?: "", json)
             } else {
-                viewModel.upError(detail.cardHeader.imageUrl, str)
+                viewModel.upError(detail.cardHeader.imageUrl, json)
             }
             // Hiding the button stops the same result from being reported again from this screen.
             binding.layoutReport.visibility = View.GONE
