@@ -215,7 +215,7 @@ class RecognitionTest {
         idleFor(1000)
         assertTrue(waitFor { fragment.binding.moreImage.hasOnClickListeners() })
         // the frame button, where no pulse interval is set
-        fragment.alphaAnimation1 = null
+        fragment.alphaAnimation = null
         fragment.requireView().findViewById<View>(R.id.btn_make)!!.performClick()
         assertEquals(View.VISIBLE, fragment.binding.makingView.visibility)
         fragment.binding.moreImage.performClick()

@@ -36,7 +36,7 @@ class RecognitionActivity : BaseActivity<BaseViewModel, ActivityRecognitionBindi
         bundle.classLoader = fragment.javaClass.classLoader
         fragment.arguments = bundle
         // replace drops any fragment already in the container, and commit runs later, not at once.
-        transaction.replace(R.id.frame_layout, fragment as RecognitionFragment).commit()
+        transaction.replace(R.id.frame_layout, fragment).commit()
     }
 
     override fun initData() {

@@ -75,6 +75,7 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.yalantis.ucrop.UCrop
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.nio.ByteBuffer
@@ -118,7 +119,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
     var backPath = ""
     val EXTENSION_WHITELIST = arrayOf("JPG")
     var grab = true
-    var alphaAnimation1: AlphaAnimation? = null
+    var alphaAnimation: AlphaAnimation? = null
     /**
      * Reacts only to KEYCODE_VOLUME_DOWN. Registered in initView and unregistered in
      * onDestroyView.
@@ -150,7 +151,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         override fun onDisplayRemoved(displayId: Int) {}
     }
     var isAnalyzing: Boolean = false
-    var action: AlbumOrientationEventListener? = null
+    var orientationListener: AlbumOrientationEventListener? = null
     var identify: String = ""
 
     override fun getCameraXConfig(): CameraXConfig {
@@ -341,8 +342,8 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         documentAdapter = DocumentAdapter(documentData)
         binding.documentList.adapter = documentAdapter
         fragment = this
-        action = AlbumOrientationEventListener(activity)
-        action?.enable()
+        orientationListener = AlbumOrientationEventListener(activity)
+        orientationListener?.enable()
         container = binding.rootLayout
         viewFinder = container.findViewById<PreviewView>(R.id.view_finder)!!
         pickerhorizontal = binding.pickerHorizontal
@@ -359,10 +360,10 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         viewFinder.post {
             viewFinder.display?.let { displayId = it.displayId }
             val interval = appInfo.dataDictionary.stime
-            // An interval of 0 means no pulse animation, and alphaAnimation1 stays null.
+            // An interval of 0 means no pulse animation, and alphaAnimation stays null.
             if (interval != 0L) {
-                alphaAnimation1 = AlphaAnimation(0.2f, 1.0f)
-                alphaAnimation1?.apply {
+                alphaAnimation = AlphaAnimation(0.2f, 1.0f)
+                alphaAnimation?.apply {
                     // Each fade between alpha 0.2 and 1.0 takes interval ms, and it reverses
                     // forever.
                     duration = interval
@@ -371,7 +372,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 }
             }
             if (viewModel.ocrType.get() != "身份证") {
-                alphaAnimation1?.let {
+                alphaAnimation?.let {
                     binding.makingView.startAnimation(it)
                 }
             }
@@ -391,7 +392,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                 navigateTo(QueryActivity::class.java, Bundle().apply {
                     putString("type", pickerhorizontal.getocrData().ocrType)
                     putString("prse", if (back) "back" else "front")
-                    putInt("angle", action?.mOrientation ?: 0)
+                    putInt("angle", orientationListener?.mOrientation ?: 0)
                     putString("sort", "wdsm")
                     putString("path", it)
                 })
@@ -458,7 +459,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             2131230882 -> {
                 if (identify != "身份证") {
                     binding.makingView.visibility = View.VISIBLE
-                    alphaAnimation1?.let { binding.makingView.startAnimation(it) }
+                    alphaAnimation?.let { binding.makingView.startAnimation(it) }
                 }
                 viewModel.making.set(true)
                 viewModel.showFrame.set(true)
@@ -480,7 +481,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         viewFinder.removeAllViews()
         cameraExecutor.shutdown()
         EventBus.getDefault().unregister(this)
-        action?.disable()
+        orientationListener?.disable()
         broadcastManager.unregisterReceiver(volumeDownReceiver)
         displayManager.unregisterDisplayListener(displayListener)
     }
@@ -647,7 +648,6 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         } catch (exc: Exception) {
             Log.e(TAG, "Use case binding failed", exc)
         }
-        val action = AlbumOrientationEventListener(activity)
     }
 
     /**
@@ -664,11 +664,11 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         }
     }
 
-    private fun documentJump(savedUri: Uri, uCrop: CropIntentBuilder) {
+    private fun documentJump(savedUri: Uri, cropBuilder: CropIntentBuilder) {
         when (pickerhorizontal.getocrData().typeName) {
             "房产证", "社保卡", "驾驶证", "行驶证", "身份证", "银行卡", "营业执照" -> {
                 activity?.let { activity ->
-                    uCrop.startCropBack(activity, this, pickerhorizontal.getocrData().ocrType, action!!.mOrientation)
+                    cropBuilder.startCropBack(activity, this, pickerhorizontal.getocrData().ocrType, orientationListener!!.mOrientation)
                 }
             }
 
@@ -690,20 +690,20 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
         val destName = "图${image.name}"
         val workDir = File(dir, destName)
         val destinationUri = Uri.fromFile(workDir)
-        val uCrop = CropIntentBuilder(savedUri, destinationUri)
+        val cropBuilder = CropIntentBuilder(savedUri, destinationUri)
         val options = Bundle()
-        options.putFloat("com.yalantis.ucrop.MaxScaleMultiplier", 5.0f)
-        options.putInt("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", 666)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        options.putInt("com.yalantis.ucrop.CropGridStrokeWidth", 1)
+        options.putFloat(UCrop.Options.EXTRA_MAX_SCALE_MULTIPLIER, 5.0f)
+        options.putInt(UCrop.Options.EXTRA_IMAGE_TO_CROP_BOUNDS_ANIM_DURATION, 666)
+        options.putBoolean(UCrop.Options.EXTRA_SHOW_CROP_FRAME, true)
+        options.putInt(UCrop.Options.EXTRA_CROP_GRID_STROKE_WIDTH, 1)
         // The rotate, scale and ratio panels stay shown.
-        options.putBoolean("com.yalantis.ucrop.HideBottomControls", false)
+        options.putBoolean(UCrop.Options.EXTRA_HIDE_BOTTOM_CONTROLS, false)
         // -0xff0100 is the ARGB value 0xFF00FF00: opaque green.
-        options.putInt("com.yalantis.ucrop.CropGridColor", -0xff0100)
+        options.putInt(UCrop.Options.EXTRA_CROP_GRID_COLOR, -0xff0100)
         // Zero columns and zero rows means no inner grid lines.
-        options.putInt("com.yalantis.ucrop.CropGridColumnCount", 0)
-        options.putInt("com.yalantis.ucrop.CropGridRowCount", 0)
-        uCrop.extras.putAll(options)
+        options.putInt(UCrop.Options.EXTRA_CROP_GRID_COLUMN_COUNT, 0)
+        options.putInt(UCrop.Options.EXTRA_CROP_GRID_ROW_COUNT, 0)
+        cropBuilder.extras.putAll(options)
         // A visible picker chooses by the picked item. Otherwise the type the screen was opened
         // with decides the crop mode.
         if (pickerhorizontal.visibility == View.VISIBLE) {
@@ -736,32 +736,32 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
                     }
                 }
                 val ocrType = pickerhorizontal.getocrData().ocrType
-                // action is created in initView, so it is non-null once the view is set up.
-                val orientation = action!!.mOrientation
-                val intent = uCrop.intent
+                // orientationListener is created in initView, so it is non-null once the view is set up.
+                val orientation = orientationListener!!.mOrientation
+                val intent = cropBuilder.intent
                 intent.setClass(mContext, UCropActivitys::class.java)
-                intent.putExtras(uCrop.extras)
+                intent.putExtras(cropBuilder.extras)
                 intent.putExtra("type", ocrType)
                 intent.putExtra("prse", prse)
                 intent.putExtra("angle", orientation)
                 // This runs from an async capture callback. Starting an activity for a result is
                 // only allowed while the fragment is still added. The result comes back with
                 // request code 69.
-                if (isAdded) startActivityForResult(intent, 69)
-            } else documentJump(savedUri, uCrop)
+                if (isAdded) startActivityForResult(intent, UCrop.REQUEST_CROP)
+            } else documentJump(savedUri, cropBuilder)
         } else {
             when (arguments?.getString("type") ?: type) {
-                "拍照取字" -> uCrop.startCrop(mContext, this, "accurateBasic")
-                "表格" -> uCrop.startCrop(mContext, this, "form")
-                "二维码" -> uCrop.startCrop(mContext, this, "qrcode")
-                "万能" -> uCrop.startCrop(mContext, this, "wnst")
-                "拍图购" -> uCrop.startCrop(mContext, this, "ptg")
+                "拍照取字" -> cropBuilder.startCrop(mContext, this, "accurateBasic")
+                "表格" -> cropBuilder.startCrop(mContext, this, "form")
+                "二维码" -> cropBuilder.startCrop(mContext, this, "qrcode")
+                "万能" -> cropBuilder.startCrop(mContext, this, "wnst")
+                "拍图购" -> cropBuilder.startCrop(mContext, this, "ptg")
                 "单张拍摄" -> {}
                 "身份证" -> {
-                    uCrop.startCropBack(mContext, this, pickerhorizontal.getocrData().ocrType, action!!.mOrientation)
+                    cropBuilder.startCropBack(mContext, this, pickerhorizontal.getocrData().ocrType, orientationListener!!.mOrientation)
                 }
 
-                else -> uCrop.startCrop(mContext, this, type)
+                else -> cropBuilder.startCrop(mContext, this, type)
             }
         }
     }
@@ -786,7 +786,7 @@ class RecognitionFragment : BaseFragment<RecognitionViewModel, FragmentRecogniti
             viewModel.showFrame.set(true)
             viewModel.tips.set("请对准单个目标拍摄")
             binding.makingView.visibility = View.VISIBLE
-            alphaAnimation1?.let { binding.makingView.startAnimation(it) }
+            alphaAnimation?.let { binding.makingView.startAnimation(it) }
             viewModel.isBackDrive.set(false)
             viewModel.isBackID.set(false)
             frontPath = ""

@@ -45,14 +45,14 @@ class RecognitionViewModel : BaseViewModel() {
         // Exactly one entry starts selected: idcard when type is 身份证, singleShoot for anything
         // else. resetSelect still gets the raw type, so showMake and friends follow it rather than
         // the selected entry.
-        val isZhengjian = type == "身份证"
+        val isIdCard = type == "身份证"
 
         items.clear()
         items.add(OcrListData(false, "passport", "护照"))
         items.add(OcrListData(false, "householdRegister", "户口本"))
         items.add(OcrListData(false, "bankcard", "银行卡"))
-        items.add(OcrListData(isZhengjian, "idcard", "身份证"))
-        items.add(OcrListData(!isZhengjian, "singleShoot", "单张拍摄"))
+        items.add(OcrListData(isIdCard, "idcard", "身份证"))
+        items.add(OcrListData(!isIdCard, "singleShoot", "单张拍摄"))
         items.add(OcrListData(false, "moreShoot", "多张拍摄"))
         items.add(OcrListData(false, "vehicleLicense", "行驶证"))
         items.add(OcrListData(false, "drivingLicense", "驾驶证"))
@@ -61,8 +61,8 @@ class RecognitionViewModel : BaseViewModel() {
         items.add(OcrListData(false, "socialsecuritycard", "社保卡"))
 
         resetSelect(type)
-        tips.set(if (isZhengjian) "保持水平清晰" else "保持水平清晰，禁止提交涉及国家秘密内容")
-        if (isZhengjian) {
+        tips.set(if (isIdCard) "保持水平清晰" else "保持水平清晰，禁止提交涉及国家秘密内容")
+        if (isIdCard) {
             showFrame.set(false)
         }
     }
@@ -73,16 +73,16 @@ class RecognitionViewModel : BaseViewModel() {
 
         // 表格 selects form, and any other type selects accurateBasic, so exactly one entry is
         // always selected.
-        val bi = type == "表格"
+        val isForm = type == "表格"
         items.clear()
         items.add(OcrListData(false, "vehicleLicense", "行驶证"))
         items.add(OcrListData(false, "drivingLicense", "驾驶证"))
         items.add(OcrListData(false, "bankcard", "银行卡"))
         items.add(OcrListData(false, "idcard", "身份证"))
 
-        items.add(OcrListData(!bi, "accurateBasic", "拍照取字"))
+        items.add(OcrListData(!isForm, "accurateBasic", "拍照取字"))
         items.add(OcrListData(false, "handwriting", "手写字"))
-        items.add(OcrListData(bi, "form", "表格"))
+        items.add(OcrListData(isForm, "form", "表格"))
         items.add(OcrListData(false, "vatInvoice", "发票"))
         tips.set("请保持水平清晰，禁止提交涉及国家秘密内容")
     }

@@ -1,1 +1,0 @@
-package com.talrivel.scanread.ui.recognition
