@@ -1,6 +1,7 @@
 package com.talrivel.scanread.ui.frame
 
 import ad.TTAdManagerHolder
+import android.content.Context
 import android.content.Intent
 import android.graphics.Point
 import android.os.Bundle
@@ -27,6 +28,7 @@ import com.talrivel.scanread.constant.isLogin
 import com.talrivel.scanread.constant.userId
 import com.talrivel.scanread.databinding.ActivityBulletFrameBinding
 import com.talrivel.scanread.http.NetManager
+import com.talrivel.scanread.ui.login.LOGIN_OK
 import com.talrivel.scanread.ui.login.OauthActivity
 import com.talrivel.scanread.ui.vip.VipActivity
 import com.talrivel.scanread.util.AppUtil
@@ -48,7 +50,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
         return R.layout.activity_bullet_frame
     }
 
-    private fun goWeb() {
+    private fun openVip() {
         navigateTo(VipActivity::class.java)
         finish()
     }
@@ -86,7 +88,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
                 if (AppUtil.isViVo() && !isLogin) {
                     navigateForResult(666, OauthActivity::class.java)
                 } else {
-                    goWeb()
+                    openVip()
                 }
             }
             .show(this)
@@ -99,8 +101,8 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
         // Result 101 means login went through, so the VIP page opens. Any other result reopens the
         // dialog so the user can choose again.
         if (requestCode == 666) {
-            if (resultCode == 101) {
-                goWeb()
+            if (resultCode == LOGIN_OK) {
+                openVip()
             } else {
                 tipsShowDialog()
             }
@@ -108,11 +110,11 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
     }
 
     override fun initView() {
-        var postion = intent.getStringExtra("type")
+        var type = intent.getStringExtra("type")
         // Used when "type" is missing or matches none of the cases below.
         var rewardAD: String = "REWARD_AD_CODE_ID"
 
-        when (postion) {
+        when (type) {
             "wzcl" -> {
                 rewardAD = "REWARD_AD_CODE_ID_WZCL"
             }
@@ -133,7 +135,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
         val mTTAdNative = mTTAdManager.createAdNative(applicationContext)
 
         // 屏幕真实宽高，取不到时为 -1
-        val widthWindowManager = Utils.getApp().getSystemService("window") as WindowManager?
+        val widthWindowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val screenWidth = if (widthWindowManager == null) {
             -1
         } else {
@@ -142,7 +144,7 @@ class BulletFrameActivity : BaseActivity<BulletFrameModel, ActivityBulletFrameBi
             point.x
         }
         // Height is found the same way as width and stays -1 when no WindowManager is available.
-        val heightWindowManager = Utils.getApp().getSystemService("window") as WindowManager?
+        val heightWindowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         var screenHeight = -1
         if (heightWindowManager != null) {
             val point = Point()

@@ -32,7 +32,7 @@ import com.umeng.socialize.UMShareAPI
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     lateinit var fragments: List<Fragment>
-    lateinit var navigationAdapter: com.common.frame.adapter.NavigationAdapter
+    lateinit var navigationAdapter: NavigationAdapter
 
     override fun layoutId() = R.layout.activity_main
 

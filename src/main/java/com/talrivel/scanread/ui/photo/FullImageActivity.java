@@ -1,5 +1,6 @@
 package com.talrivel.scanread.ui.photo;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class FullImageActivity extends AppCompatActivity {
 
         // Color 0 makes the root background fully transparent, so whatever lies behind the
         // activity shows through around the image.
-        ColorDrawable newAlpha = new ColorDrawable(0);
+        ColorDrawable newAlpha = new ColorDrawable(Color.TRANSPARENT);
         rootLayout.setBackground(newAlpha);
 
         // Load Your Image

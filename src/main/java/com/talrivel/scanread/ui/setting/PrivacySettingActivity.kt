@@ -3,6 +3,7 @@ package com.talrivel.scanread.ui.setting
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.frame.base.BaseActivity
@@ -80,7 +81,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
         } else {
             // Every other row opens the system app-details page for this package.
             val intent = Intent()
-            intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.data = Uri.parse("package:$packageName")
             startActivity(intent)
         }

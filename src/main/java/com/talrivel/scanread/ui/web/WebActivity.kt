@@ -86,9 +86,9 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         lifecycle.addObserver(viewPager)
         viewPager.setInterval(3500)
         viewPager.setRoundCorner(16)
-        val normal_color: Int = Res.getColor(2131034178)
-        val checked_color: Int = Res.getColor(2131034190)
-        viewPager.setIndicatorSliderColor(normal_color, checked_color)
+        val normalColor: Int = Res.getColor(2131034178)
+        val checkedColor: Int = Res.getColor(2131034190)
+        viewPager.setIndicatorSliderColor(normalColor, checkedColor)
         val checkedSliderWidth: Int =
             viewPager.resources.getDimensionPixelOffset(R.dimen.dp_6)
         val normalSliderWidth: Int =
@@ -112,7 +112,6 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         setWebSettings()
         binding.webView.loadUrl(url)
         binding.webView.visibility = View.INVISIBLE
-        val js = intent.getStringExtra("js")
         showLoading()
         // An unlocked page shows no ad banner.
         if (!intent.getBooleanExtra("isUnlock", false)) initBanner()
@@ -148,7 +147,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         //不使用缓存
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE)
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
 
@@ -231,7 +230,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     fun loadBannerData() {
-        bannerList.forEachIndexed { index, e ->
+        bannerList.forEachIndexed { index, _ ->
             viewPager.postDelayed({
                 AdManager.loadBannerAd(
                     "YOUR_BANNER_AD_ID",
