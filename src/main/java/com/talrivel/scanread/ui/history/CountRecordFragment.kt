@@ -80,7 +80,7 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
      */
     private fun loadData(isRefresh: Boolean = false) {
         val data = adapter.data
-        val lastId = if (isRefresh) {
+        val lastItem = if (isRefresh) {
             viewModel.pageNum = 0
             null
         } else {
@@ -90,7 +90,7 @@ class CountRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentC
                 null
             }
         }
-        viewModel.loadCountRecord(lastId)
+        viewModel.loadCountRecord(lastItem)
     }
 
     /**

@@ -60,7 +60,7 @@ class FormRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentFo
      */
     private fun loadData(isRefresh: Boolean = false) {
         val data = adapter.data
-        val lastId = if (isRefresh) {
+        val lastItem = if (isRefresh) {
             viewModel.pageNum = 0
             null
         } else {
@@ -70,7 +70,7 @@ class FormRecordFragment : BaseRecordFragment<HistoryRecordViewModel, FragmentFo
                 null
             }
         }
-        viewModel.loadFormRecord(lastId)
+        viewModel.loadFormRecord(lastItem)
     }
 
     override fun setDeleteMode(deleteMode: Boolean) {

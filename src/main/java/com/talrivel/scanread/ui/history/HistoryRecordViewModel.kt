@@ -61,9 +61,8 @@ class HistoryRecordViewModel : BaseViewModel() {
                     // The header goes at the current end of this page's list, after the rows
                     // already loaded, and the index is recorded before the header is added.
                     position = loadedSize + records.size
-                    val headerPosition = position
                     bean.titleIndex = position
-                    records.add(HistoryDateBean(currentMillis, headerPosition, mutableListOf(bean)))
+                    records.add(HistoryDateBean(currentMillis, position, mutableListOf(bean)))
                     lastHeader = records.last() as HistoryDateBean
                     records.add(bean)
                 }
@@ -124,18 +123,18 @@ class HistoryRecordViewModel : BaseViewModel() {
         launchRequest({
             NetManager.getTemplate()
         }, { list ->
-            val it = list.toMutableList()
+            val templates = list.toMutableList()
             // The "全部" entry is added at index 0 before filtering. Items with tcode "manual" are
             // then removed through the iterator, which avoids ConcurrentModificationException.
-            it.add(0,TemplateBean("全部"))
-            val iterator = it.iterator()
+            templates.add(0,TemplateBean("全部"))
+            val iterator = templates.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 if (next.tcode == "manual") {
                     iterator.remove()
                 }
             }
-            dataEvent.value = Data("getTemplate", it)
+            dataEvent.value = Data("getTemplate", templates)
         })
     }
 }

@@ -338,9 +338,9 @@ class QueryActivity : BaseActivity<QueryViewModel, ActivityQueryBinding>() {
                 }
 
                 "3" -> {
-                    val formurl = result as FormBean
+                    val form = result as FormBean
                     activity.intent = Intent(activity, FormActivity::class.java)
-                    activity.intent.putExtra("formurl", formurl.ocrResult)
+                    activity.intent.putExtra("formurl", form.ocrResult)
                     activity.startActivity(activity.intent)
                     activity.finish()
                 }

@@ -110,46 +110,46 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
         }
 
         binding.etCategoryName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                binding.tvLastInputPreview.text = "最近输入 : $p0"
-                binding.tvCategoryPreview.text = p0.toString()
-                binding.llSheet.visibility = if (p0.isNullOrBlank()) View.GONE else View.VISIBLE
+            override fun afterTextChanged(s: Editable?) {
+                binding.tvLastInputPreview.text = "最近输入 : $s"
+                binding.tvCategoryPreview.text = s.toString()
+                binding.llSheet.visibility = if (s.isNullOrBlank()) View.GONE else View.VISIBLE
                 // lastInput is stored on every edit; initView shows it as the preview the next
                 // time this screen opens.
-                lastInput = p0.toString()
+                lastInput = s.toString()
             }
         })
 
         binding.etRemark.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                binding.tvRemarkPreview.text = p0.toString()
-                binding.llOff.visibility = if (p0.isNullOrBlank()) View.GONE else View.VISIBLE
+            override fun afterTextChanged(s: Editable?) {
+                binding.tvRemarkPreview.text = s.toString()
+                binding.llOff.visibility = if (s.isNullOrBlank()) View.GONE else View.VISIBLE
             }
         })
 
         binding.etRemark.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // This is a second watcher on etRemark that only updates the length counter shown
                 // against 200.
-                binding.tvRemarkLength.text = "${p0?.length ?: 0}/200"
+                binding.tvRemarkLength.text = "${s?.length ?: 0}/200"
             }
         })
 
@@ -353,8 +353,8 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                 binding.ivImg.startDraw()
             }
 
-            override fun onSetEqual(b: Boolean) {
-                binding.ivImg.setEqual(b)
+            override fun onSetEqual(equal: Boolean) {
+                binding.ivImg.setEqual(equal)
                 binding.ivImg.startDraw()
             }
 
@@ -363,8 +363,8 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                 binding.ivImg.startDraw()
             }
 
-            override fun onSetRect(b: Boolean) {
-                binding.ivImg.setRect(b)
+            override fun onSetRect(isShow: Boolean) {
+                binding.ivImg.setRect(isShow)
                 binding.ivImg.startDraw()
             }
 
@@ -373,8 +373,8 @@ class ResultActivity : BaseActivity<ResultViewModel, ActivityResultBinding>() {
                 binding.ivImg.startDraw()
             }
 
-            override fun onSetSerial(b: Boolean) {
-                binding.ivImg.setSerial(b)
+            override fun onSetSerial(isSerial: Boolean) {
+                binding.ivImg.setSerial(isSerial)
                 binding.ivImg.startDraw()
             }
 
