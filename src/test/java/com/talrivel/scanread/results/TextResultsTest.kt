@@ -150,7 +150,7 @@ class TextResultsTest {
         val pdf = open(PreviewPDFActivityActivity::class.java, started!!)
         assertTrue(pdf.filePath.endsWith(".pdf"))
         assertEquals(1, pdf.pdfView.pageCount)
-        pdf.actionButton.performClick()
+        pdf.shareButton.performClick()
         val send = nextStarted()!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("application/pdf", send.type)
@@ -175,7 +175,7 @@ class TextResultsTest {
     fun tableFileIsDownloadedAndSent() {
         val screen = open(FormActivity::class.java, query("form",
             textPicture("table.png", "NAME    COUNT", "APPLE    3", "PEAR    5")))
-        screen.confirmButton.performClick()
+        screen.shareButton.performClick()
         var send: Intent? = null
         assertTrue(waitFor(20) { send = nextStarted(); send != null })
         assertEquals(Intent.ACTION_SEND, send!!.action)

@@ -17,11 +17,11 @@ class HomeViewModel : BaseViewModel() {
         }, { list ->
             templateList = list
             //当前响应模板中去精确匹配，如果没匹配到，取官方默认dataDictionary.defaulttemplate
-            val currentTcode = appInfo.dataDictionary.defaulttemplate.tcode
+            val defaultTcode = appInfo.dataDictionary.defaulttemplate.tcode
             // Falls back to the configured default when the response lacks its code, so a template
             // is chosen even for an empty list.
             val bean =
-                templateList.find { it.tcode == currentTcode } ?: appInfo.dataDictionary.defaulttemplate
+                templateList.find { it.tcode == defaultTcode } ?: appInfo.dataDictionary.defaulttemplate
             // Set before posting the event, so the fragment's handler sees the same template.
             currentTemplate = bean
 

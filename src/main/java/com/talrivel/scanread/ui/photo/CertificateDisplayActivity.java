@@ -48,7 +48,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
     public TextView copyButton;
     public TextView keyboardButton;
     public RecyclerView recyclerView;
-    public TextView extraButton;
+    public TextView shareButton;
     public TextView toggleImageButton;
     public TextView toggleImageLabel;
     public NewOcrListBean strengthenResult;
@@ -110,7 +110,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
         keyboardButton = findViewById(R.id.save_button);
         backButton = findViewById(R.id.back_button);
         toggleImageLabel = findViewById(R.id.put_it_away_1);
-        extraButton = findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             toggleImageLabel.setVisibility(View.VISIBLE);
-            extraButton.setVisibility(View.GONE);
+            shareButton.setVisibility(View.GONE);
         } else {
             // This branch requires the "vabean" extra. It is the only place the certificate and
             // the field adapter are set.
@@ -214,7 +214,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
             }
         });
 
-        extraButton.setOnClickListener(v -> {
+        shareButton.setOnClickListener(v -> {
             // The share channels are fixed; the file types come from the certificate.
             ShareDialog shareDialog = new ShareDialog(Arrays.asList("wechat", "wechat_circle", "more"), certificate.getTwoShare());
             shareDialog.setOnItemClickListener(new ShareItemListener(this, shareDialog));

@@ -25,7 +25,7 @@ class CertificateDisplayViewModel : BaseViewModel() {
     fun ocrupdate(keyword: String,data:String) {
         launchRequest({
             NetManager.ocrupdate(keyword,data)
-        }, { data ->
+        }, { _ ->
             dataEvent.value = Data("2","")
         })
     }

@@ -10,7 +10,7 @@ import com.talrivel.scanread.R;
 
 public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
     public View backButton;
-    public View confirmButton;
+    public View shareButton;
 
     @Override
     public boolean showTitleBar() {
@@ -26,7 +26,7 @@ public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
     @Override
     public void initView() {
         backButton = findViewById(R.id.back_button);
-        confirmButton = findViewById(R.id.share_button);
+        shareButton = findViewById(R.id.share_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -35,7 +35,7 @@ public class FormActivity extends BaseActivity<FormViewModel, ViewDataBinding> {
         });
         String url = getIntent().getStringExtra("formurl");
         // The listener receives the "formurl" extra as read here, even when it is null.
-        confirmButton.setOnClickListener(v -> getViewModel().down(url, new SendFileFunction(this)));
+        shareButton.setOnClickListener(v -> getViewModel().down(url, new SendFileFunction(this)));
         Log.e("xyz", "url=" + url);
     }
 

@@ -23,7 +23,7 @@ public class PreviewPDFActivityActivity extends Activity {
 
     public PDFView pdfView;
     public ImageView backButton;
-    public ImageView actionButton;
+    public ImageView shareButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,11 +31,11 @@ public class PreviewPDFActivityActivity extends Activity {
         setContentView(R.layout.activity_pdf_view);
 
         backButton = findViewById(R.id.back_button);
-        actionButton = findViewById(R.id.share_button);
+        shareButton = findViewById(R.id.share_button);
         pdfView = findViewById(R.id.pdfView);
 
         backButton.setOnClickListener(new TipsSearchClickListener(this, 2));
-        actionButton.setOnClickListener(new TipsWebClickListener(this, 1));
+        shareButton.setOnClickListener(new TipsWebClickListener(this, 1));
 
         Intent intent = getIntent();
         filePath = intent.getStringExtra("path");

@@ -21,10 +21,10 @@ public final class SendFileFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         // The argument must be a String path to an existing file, and a null return is all the
         // caller receives.
-        String path = (String) o;
+        String path = (String) argument;
         Context context = this.formActivity;
         Intent intent = new Intent(Intent.ACTION_SEND);
         File file = new File(path);

@@ -44,7 +44,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
 
     public TextView visitButton;
 
-    public TextView actionButton;
+    public TextView shareButton;
 
     public TextView translateButton;
 
@@ -66,7 +66,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
         copyButton = findViewById(R.id.copy_button);
         toggleImageButton = findViewById(R.id.put_it_away);
         visitButton = findViewById(R.id.save_button);
-        actionButton = findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         translateButton = findViewById(R.id.fanny_button);
         titleLabel = findViewById(R.id.tv_result);
 
@@ -144,7 +144,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
             timer.schedule(new DismissTimerTask(dialog, timer), 2000L);
         });
         backButton.setOnClickListener(v -> finish());
-        actionButton.setOnClickListener(new PaymentShareClickListener(1, this));
+        shareButton.setOnClickListener(new PaymentShareClickListener(1, this));
     }
 
 
