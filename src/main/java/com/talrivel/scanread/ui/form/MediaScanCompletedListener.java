@@ -5,8 +5,8 @@ import android.net.Uri;
 
 public final class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         // The arguments are passed in reverse order: the Uri first, then the scanned path.
-        FormHomeActivity.notifyMediaScanned(uri, str);
+        FormHomeActivity.notifyMediaScanned(uri, path);
     }
 }

@@ -267,8 +267,8 @@ public final class QrScanUtils {
         return penalty;
     }
 
-    public static boolean hasMultiplePlaceholders(String str) {
-        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(str);
+    public static boolean hasMultiplePlaceholders(String text) {
+        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(text);
         int count = 0;
         while (matcher.find()) {
             count++;
