@@ -41,7 +41,6 @@ import java.util.List;
  * lists the fields of the certificate passed as "vabean".
  */
 public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayViewModel, ViewDataBinding> {
-    public static final int DEFAULT_VALUE = 0;
     public CertificatesAdapter adapter;
     public OCRCertifiates certificate;
     public ImageView imageView;
@@ -49,7 +48,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
     public TextView copyButton;
     public TextView keyboardButton;
     public RecyclerView recyclerView;
-    public TextView extraButton;
+    public TextView shareButton;
     public TextView toggleImageButton;
     public TextView toggleImageLabel;
     public NewOcrListBean strengthenResult;
@@ -111,7 +110,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
         keyboardButton = findViewById(R.id.save_button);
         backButton = findViewById(R.id.back_button);
         toggleImageLabel = findViewById(R.id.put_it_away_1);
-        extraButton = findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +135,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             toggleImageLabel.setVisibility(View.VISIBLE);
-            extraButton.setVisibility(View.GONE);
+            shareButton.setVisibility(View.GONE);
         } else {
             // This branch requires the "vabean" extra. It is the only place the certificate and
             // the field adapter are set.
@@ -215,7 +214,7 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
             }
         });
 
-        extraButton.setOnClickListener(v -> {
+        shareButton.setOnClickListener(v -> {
             // The share channels are fixed; the file types come from the certificate.
             ShareDialog shareDialog = new ShareDialog(Arrays.asList("wechat", "wechat_circle", "more"), certificate.getTwoShare());
             shareDialog.setOnItemClickListener(new ShareItemListener(this, shareDialog));
@@ -242,24 +241,15 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
         if (TextUtils.equals(messageEvent.getCode(), "CertificatesAdapter")) {
             //更新数据
 
-            CertificatesAdapter certificatesAdapter = adapter;
-
-            ArrayList ocrResults = new ArrayList();
-            for (OcrResult ocrResult : certificatesAdapter.items) {
-                ocrResults.add((OcrResult) ocrResult);
-            }
-
-            CertificatesAdapter certificatesAdapter2 = adapter;
-
-            ArrayList<OcrResult> ocrResults2 = new ArrayList<>();
-            for (OcrResult ocrResult2 : certificatesAdapter2.items) {
-                ocrResults2.add((OcrResult) ocrResult2);
+            ArrayList<OcrResult> ocrResults = new ArrayList<>();
+            for (OcrResult ocrResult : adapter.items) {
+                ocrResults.add(ocrResult);
             }
 
 
             // Every field except the results is copied from the original certificate. The keyword
             // is sent along with the JSON.
-            OCRCertifiates ocrCertifiates = new OCRCertifiates(certificate.getFileUrl(), certificate.getKeyword(), ocrResults2, certificate.getOcrType(), certificate.getTemplate(), certificate.getOneShare(), certificate.getTwoShare());
+            OCRCertifiates ocrCertifiates = new OCRCertifiates(certificate.getFileUrl(), certificate.getKeyword(), ocrResults, certificate.getOcrType(), certificate.getTemplate(), certificate.getOneShare(), certificate.getTwoShare());
 
             Gson gson = new Gson();
             String json = gson.toJson(ocrCertifiates);

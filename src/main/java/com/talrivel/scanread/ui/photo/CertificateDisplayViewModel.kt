@@ -1,15 +1,16 @@
 package com.talrivel.scanread.ui.photo
 
 import com.common.frame.base.BaseViewModel
+import com.common.frame.bean.Data
 import com.talrivel.scanread.bean.QrcodeBean
 import com.talrivel.scanread.http.NetManager
 
 class CertificateDisplayViewModel : BaseViewModel() {
 
     // 翻译
-    fun fanyi(dat: QrcodeBean) {
+    fun fanyi(qrcode: QrcodeBean) {
         launchRequest({
-            NetManager.transText(dat)
+            NetManager.transText(qrcode)
         }, { data ->
             var txt = ""
             data.forEach {
@@ -17,15 +18,15 @@ class CertificateDisplayViewModel : BaseViewModel() {
                 // "c"] gives "ab\nc\n".
                 txt += it.replace(Regex("，"), "") + "\n"
             }
-            dataEvent.value = com.common.frame.bean.Data("3",txt)
+            dataEvent.value = Data("3",txt)
         })
     }
 
     fun ocrupdate(keyword: String,data:String) {
         launchRequest({
             NetManager.ocrupdate(keyword,data)
-        }, { data ->
-            dataEvent.value = com.common.frame.bean.Data("2","")
+        }, { _ ->
+            dataEvent.value = Data("2","")
         })
     }
 }

@@ -267,8 +267,8 @@ public final class QrScanUtils {
         return penalty;
     }
 
-    public static boolean hasMultiplePlaceholders(String str) {
-        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(str);
+    public static boolean hasMultiplePlaceholders(String text) {
+        Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(text);
         int count = 0;
         while (matcher.find()) {
             count++;
@@ -286,7 +286,7 @@ public final class QrScanUtils {
             if (NetworkCache.networkType == -1) {
                 int type;
                 try {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
                     if (activeNetworkInfo != null) {
                         type = activeNetworkInfo.getType();

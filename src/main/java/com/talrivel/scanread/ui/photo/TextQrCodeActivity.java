@@ -30,8 +30,6 @@ import java.util.Timer;
 
 public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel, ViewDataBinding> {
 
-    public static final int defaultCode = 0;
-
     public QrcodeBean qrcodeBean;
 
     public ImageView backButton;
@@ -46,7 +44,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
 
     public TextView visitButton;
 
-    public TextView actionButton;
+    public TextView shareButton;
 
     public TextView translateButton;
 
@@ -68,7 +66,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
         copyButton = findViewById(R.id.copy_button);
         toggleImageButton = findViewById(R.id.put_it_away);
         visitButton = findViewById(R.id.save_button);
-        actionButton = findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         translateButton = findViewById(R.id.fanny_button);
         titleLabel = findViewById(R.id.tv_result);
 
@@ -146,7 +144,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
             timer.schedule(new DismissTimerTask(dialog, timer), 2000L);
         });
         backButton.setOnClickListener(v -> finish());
-        actionButton.setOnClickListener(new PaymentShareClickListener(1, this));
+        shareButton.setOnClickListener(new PaymentShareClickListener(1, this));
     }
 
 
@@ -159,8 +157,8 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
                 Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
                 break;
             case "3":
-                String number = (String) event;
-                resultText.setText(number);
+                String text = (String) event;
+                resultText.setText(text);
                 break;
         }
     }
