@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.R;
 import com.common.frame.base.BaseViewModel;
+import com.talrivel.scanread.BR;
 
 public class RootLayoutBindingImpl extends RootLayoutBinding  {
 
@@ -76,10 +77,10 @@ public class RootLayoutBindingImpl extends RootLayoutBinding  {
         // throws ClassCastException.
         boolean variableSet = true;
         // The variables are accepted but nothing is bound to them.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             View.OnClickListener clickListener = (View.OnClickListener) variable;
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             BaseViewModel model = (BaseViewModel) variable;
         }
         else {
