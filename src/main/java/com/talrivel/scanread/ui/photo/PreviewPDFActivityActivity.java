@@ -19,7 +19,6 @@ import java.io.File;
 public class PreviewPDFActivityActivity extends Activity {
 
     public String filePath;
-    public static final int DEFAULT_VALUE = 0;
 
     public PDFView pdfView;
     public ImageView backButton;
